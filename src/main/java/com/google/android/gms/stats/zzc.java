@@ -1,0 +1,17 @@
+package com.google.android.gms.stats;
+
+import java.lang.ref.WeakReference;
+
+final class zzc implements Runnable {
+    private WeakReference<WakeLock$HeldLock> a;
+
+    @Override
+    public final void run() {
+        // The lock is held weakly, so this pending task does not keep it alive; once it is
+        // collected, running does nothing.
+        WakeLock$HeldLock heldLock = this.a.get();
+        if (heldLock != null) {
+            heldLock.a(0);
+        }
+    }
+}

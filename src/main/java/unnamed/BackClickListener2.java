@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.drabevia.aidemate.ProjectActivity;
+
+/**
+ * Hands the click to the activity's own back handling.
+ */
+public class BackClickListener2 implements View.OnClickListener
+{
+	
+    private final ProjectActivity activity;
+	
+	public BackClickListener2(ProjectActivity act)
+	{
+        this.activity = act;
+    }
+
+	@Override
+	public void onClick(View view)
+	{
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.melratix.aide.helper.BackgroundXMLActivity;
+
+/**
+ * Back button handler that hands off to the activity's own back handling.
+ */
+public class BackClickListener4 implements View.OnClickListener { 
+	private final BackgroundXMLActivity activity ;
+	
+	public void onClick(View view) {
+		activity.onBackPressed();
+	}
+	public BackClickListener4(BackgroundXMLActivity a){
+	    this.activity = a;
+	}
+}

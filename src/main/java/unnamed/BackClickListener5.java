@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.melratix.aide.helper.ViewCodeActivity;
+
+public class BackClickListener5 implements View.OnClickListener {
+
+	private final ViewCodeActivity activity;
+
+	
+   @Override
+   public void onClick(View p1)
+   {
+	   // Acts like the system back key, so the activity's own back handling runs.
+	   activity.onBackPressed();
+   }
+
+  
+	public BackClickListener5(ViewCodeActivity activity)
+	{
+			this.activity =activity;
+		}
+		
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melratix.aide.helper.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Binds each snippet map's "a" entry as the row label. The list must not be null, because a()
+ * reads its size.
+ */
+class FloatItemAdapter extends api {
+	
+	public FloatItemAdapter(FloatingView floatview, ArrayList<HashMap<String, Object>> sourceItems) {
+		this.floatView = floatview;
+		this.items = sourceItems;
+	}
+	
+	public FloatItemViewHolder onCreateViewHolder(ViewGroup p1, int i) {
+		return new FloatItemViewHolder(this, LayoutInflater.from(this.floatView.activity).inflate(R.layout.layout_float_items, p1, false));
+	}
+	
+	public void onBindViewHolder(FloatItemViewHolder holder, int position) {
+		holder.label.setText(this.items.get(position).get("a").toString());
+	}
+	
+	@Override
+	public int a() {
+		return this.items.size();
+	}
+	
+	/**
+	 * The cast holds only for holders built by b(), which always creates a FloatItemViewHolder.
+	 */
+	@Override
+	public void a(aqp holder, int position) {
+		onBindViewHolder((FloatItemViewHolder) holder, position);
+	}
+	
+	@Override
+	public aqp b(ViewGroup p1, int i) {
+		return onCreateViewHolder(p1, i);
+	}
+	
+	private ArrayList<HashMap<String, Object>> items;
+	private final FloatingView floatView;
+}

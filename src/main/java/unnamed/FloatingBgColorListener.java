@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.drabevia.aidemate.PreferencesActivity;
+
+/**
+ * Saves the picked colour string under "floatingBg" and mirrors it into the code text, so the next
+ * picker starts from it. The int argument is ignored.
+ */
+class FloatingBgColorListener implements ResultCallback {
+
+    private final FloatingBgClickListener parent;
+    private final SharedPreferences preferences;
+
+    @Override
+    public void onResult(int i, String s) {
+        PreferencesActivity.setCodeText(FloatingBgClickListener.getActivity(parent), s);
+        preferences.edit().putString("floatingBg", PreferencesActivity.getCodeText(FloatingBgClickListener.getActivity(parent))).commit();
+    }
+
+    FloatingBgColorListener(FloatingBgClickListener parent, SharedPreferences preferences) {
+        this.parent = parent;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melratix.aide.helper.R;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+public class IconViewHolder2 extends RecyclerViewHolder {
+
+  private final MaterialIconAdapter adapter;
+	TextView label;
+  /**
+   * Caches the label and icon views of one item, looked up once by id here so binding needn't
+   * search again.
+   */
+  MaterialIconView icon;
+
+  public IconViewHolder2(MaterialIconAdapter parent, View itemView) {
+    super(itemView);
+    adapter = parent;
+    label = (TextView) itemView.findViewById(R.id.iconsitemTextView);
+		icon = (MaterialIconView) itemView.findViewById(R.id.icon);
+  }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.drabevia.aidemate.PreferencesActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Captures the same list type as MapListTypeTokenOne, for use with Gson.
+ */
+public class MapListTypeTokenTwo extends TypeToken<ArrayList<HashMap<String, Object>>> {
+
+    private final PreferencesActivity activity;
+
+    public MapListTypeTokenTwo(PreferencesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.design.widget.Snackbar;
+
+import com.melratix.aide.helper.ExtractStringsActivity;
+
+public class RemoveStringListener extends SwipeToDeleteCallback { 
+	private final ExtractStringsActivity activity ;
+	
+	/**
+	 * Finds the swiped row's key by its position in the map's key order, so rows and iteration
+	 * order must agree.
+	 */
+	public void removeStringAt(RecyclerViewHolder viewHolder, int direction) {
+		int itemPosition = viewHolder.getAdapterPosition();
+		String _key = (String) ExtractStringsActivity.getAdapter(activity).getMap().keySet().toArray()[itemPosition];
+		ExtractStringsActivity.getAdapter(activity).removeKey(_key);
+		// Duration 0 is Snackbar.LENGTH_LONG.
+		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", 0).show();
+	    
+	}
+	public RemoveStringListener(ExtractStringsActivity a, Context context){
+	    super(context);
+	    
+	    this.activity = a;
+	}
+}
