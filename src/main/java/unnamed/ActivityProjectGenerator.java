@@ -140,30 +140,30 @@ class ActivityProjectGenerator implements Runnable{
 		this.colorAccent,
 		this.colorText,
 		this.colorBackground);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/build.gradle", rootGradle);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/settings.gradle", settingsGradle);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/build.gradle", appGradle);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/proguard-rules.pro", proguard);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/AndroidManifest.xml", manifest);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/layout/"+this.layoutFile, layoutXml);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/values/strings.xml", stringsXml);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/values/colors.xml", colorsXml);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/values/dimens.xml", dimensXml);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/values/styles.xml", stylesXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/build.gradle", rootGradle);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/settings.gradle", settingsGradle);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/build.gradle", appGradle);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/proguard-rules.pro", proguard);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/AndroidManifest.xml", manifest);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/layout/"+this.layoutFile, layoutXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/values/strings.xml", stringsXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/values/colors.xml", colorsXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/values/dimens.xml", dimensXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/values/styles.xml", stylesXml);
 		// The same styles text goes to both values and values-v21.
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/values-v21/styles.xml", stylesXml);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/values-v21/styles.xml", stylesXml);
 		// The package becomes the source path, e.g. "com.example.app" gives "com/example/app".
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/"+this.activityFile, activityJava);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/AIDEApplication.java", applicationJava);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/DebugActivity.java", debugJava);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/AIDEUtils.java", utilsJava);
-		FileUtils.writeFile(FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/FileUtil.java", fileUtilJava);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/"+this.activityFile, activityJava);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/AIDEApplication.java", applicationJava);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/DebugActivity.java", debugJava);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/AIDEUtils.java", utilsJava);
+		FileUtils.writeFile(FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/java/"+this.packageName.replace(".","/")+"/FileUtil.java", fileUtilJava);
 		// Passes this app's own launcher drawables, one per density folder: hdpi, xhdpi, xxhdpi
 		// and mdpi.
-		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_hdpi,FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-hdpi");
-        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xhdpi,FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-xhdpi");
-        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xxhdpi,FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-xxhdpi");
-        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_mdpi,FileUtils.getBaseDir()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-mdpi");
+		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_hdpi,FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-hdpi");
+        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xhdpi,FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-xhdpi");
+        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xxhdpi,FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-xxhdpi");
+        ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_mdpi,FileUtils.getStoragePath()+"/AppProjects/"+this.appName+"/app/src/main/res/drawable-mdpi");
 	}
 
 }

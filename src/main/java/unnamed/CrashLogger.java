@@ -16,7 +16,7 @@ public class CrashLogger {
         e.printStackTrace(_printwriter);
         String message = _stringwriter.toString();  
 
-        FileUtils.writeFile(FileUtils.getStorageRoot() + "/AIDE Mate/Logs/log.txt", "Something went wrong while performing an operation.\nThis file should be sent to the developer to report an error.\n\n**Please do not modify this file**\n\n" + message);
+        FileUtils.writeFile(FileUtils.getStoragePath() + "/AIDE Mate/Logs/log.txt", "Something went wrong while performing an operation.\nThis file should be sent to the developer to report an error.\n\n**Please do not modify this file**\n\n" + message);
         
     }
     

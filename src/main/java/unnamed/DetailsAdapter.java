@@ -25,13 +25,13 @@ public class DetailsAdapter extends RecyclerAdapter<DetailsViewHolder>
 	}
 
 	@Override
-	public DetailsViewHolder createViewHolder(ViewGroup parent, int viewType)
+	public DetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return new DetailsViewHolder(this, activity.getLayoutInflater().inflate(R.layout.layout_project_details_item, parent, false));
 	}
 
 	@Override
-	public void bindViewHolder(DetailsViewHolder holder, int position)
+	public void onBindViewHolder(DetailsViewHolder holder, int position)
 	{
 		holder.label.setText(items.get(position));
 	}

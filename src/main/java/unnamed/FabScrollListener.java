@@ -8,7 +8,7 @@ import com.drabevia.aidemate.views.ResponsiveNestedScrollForFab;
  * Called on every scroll event. Equal old and new positions do not count as scrolling down, so the
  * button is shown then.
  */
-public class FabScrollListener implements ScrollChangeListener {
+public class FabScrollListener implements NestedScrollView.OnScrollChangeListener {
     private final ResponsiveNestedScrollForFab fab;
 
     @Override

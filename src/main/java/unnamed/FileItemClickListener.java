@@ -23,7 +23,7 @@ public class FileItemClickListener implements RecyclerClickCallback {
 		}
 		else {
 			/*Open the file in the code viewer, passing the project's strings.xml path*/
-			activity.startActivity(new Intent(activity.getApplicationContext(), ViewCodeActivity.class).putExtra("file", _current.getAbsolutePath()).putExtra("strings", FileUtils.getBasePath()+"/AppProjects/" + activity.getIntent().getStringExtra("project")+File.separator+"app"+File.separator+"src"+File.separator+"main"+File.separator+ "res/values/strings.xml"));
+			activity.startActivity(new Intent(activity.getApplicationContext(), ViewCodeActivity.class).putExtra("file", _current.getAbsolutePath()).putExtra("strings", FileUtils.getStoragePath()+"/AppProjects/" + activity.getIntent().getStringExtra("project")+File.separator+"app"+File.separator+"src"+File.separator+"main"+File.separator+ "res/values/strings.xml"));
 		}
 	}
 	

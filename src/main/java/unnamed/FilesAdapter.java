@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.view.ViewGroup;
 
 import com.melratix.aide.helper.BrowseActivity;
@@ -37,11 +39,11 @@ public class FilesAdapter extends RecyclerAdapter {
 		
 		if (currentFile.isDirectory()) {
 			holder.thumbView.setImageResource(R.drawable.ic_browse_folder);
-			holder.thumbView.getDrawable().setTint(ContextColors.getColor(activity.getApplicationContext(), R.color.colorPrimary));
+			holder.thumbView.getDrawable().setTint(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimary));
 		}
 		else {
 			holder.thumbView.setImageResource(R.drawable.ic_browse_file);
-			holder.thumbView.getDrawable().setTint(ContextColors.getColor(activity.getApplicationContext(), R.color.color_gray));
+			holder.thumbView.getDrawable().setTint(ContextCompat.getColor(activity.getApplicationContext(), R.color.color_gray));
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Binds each snippet map's "a" entry as the row label. The list must not be null, because a()
  * reads its size.
  */
-class FloatItemAdapter extends api {
+class FloatItemAdapter extends RecyclerView.Adapter {
 	
 	public FloatItemAdapter(FloatingView floatview, ArrayList<HashMap<String, Object>> sourceItems) {
 		this.floatView = floatview;
@@ -28,21 +30,16 @@ class FloatItemAdapter extends api {
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 	
 	/**
-	 * The cast holds only for holders built by b(), which always creates a FloatItemViewHolder.
+	 * The cast holds only for holders built by onCreateViewHolder, which always creates a FloatItemViewHolder.
 	 */
 	@Override
-	public void a(aqp holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		onBindViewHolder((FloatItemViewHolder) holder, position);
-	}
-	
-	@Override
-	public aqp b(ViewGroup p1, int i) {
-		return onCreateViewHolder(p1, i);
 	}
 	
 	private ArrayList<HashMap<String, Object>> items;

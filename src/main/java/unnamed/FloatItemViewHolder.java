@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.melratix.aide.helper.R;
 /**
  * Holds the label TextView that FloatItemAdapter fills with an item's "a" text.
  */
-public class FloatItemViewHolder extends aqp {
+public class FloatItemViewHolder extends RecyclerView.ViewHolder {
 	
 	public FloatItemViewHolder(FloatItemAdapter adapter, View itemView) {
 		super(itemView);

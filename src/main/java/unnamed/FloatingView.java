@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -42,7 +45,7 @@ public class FloatingView {
 		gd.setShape(GradientDrawable.RECTANGLE);
 		// Uses the stored "floatingBg" colour when one is set. Color.parseColor throws
 		// IllegalArgumentException if that string is not a valid colour.
-		gd.setColor(PreferenceManager.getDefaultSharedPreferences(this.activity).getString("floatingBg", null) == null? qm.c(this.activity, R.color.colorPrimary) :  Color.parseColor(PreferenceManager.getDefaultSharedPreferences(this.activity).getString("floatingBg", null)));
+		gd.setColor(PreferenceManager.getDefaultSharedPreferences(this.activity).getString("floatingBg", null) == null? ContextCompat.getColor(this.activity, R.color.colorPrimary) :  Color.parseColor(PreferenceManager.getDefaultSharedPreferences(this.activity).getString("floatingBg", null)));
 		// The radius is in pixels, so the corners look smaller on denser screens.
 		gd.setCornerRadius(20F);
 		this.floatView.setBackgroundDrawable(gd);
@@ -73,10 +76,10 @@ public class FloatingView {
 		RecyclerView itemsList = floatView.findViewById(R.id.floatviewListView);
 		
 		// The snippets are loaded from the file at this path.
-		File itemDir = new File(FileUtils.getStoragePath(this.activity));
+		File itemDir = new File(FileUtils.getCodesFilePath(this.activity));
 		
 		this.items = new ArrayList<>();
-		this.items = (ArrayList<HashMap<String, Object>>) new Gson().a(FileUtils.readFile(itemDir.getAbsolutePath()), new ItemListTypeToken(this).b());
+		this.items = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(FileUtils.readFile(itemDir.getAbsolutePath()), new ItemListTypeToken(this).getType());
 		
 		// Fall back to the bundled snippets when nothing was stored
 		if (this.items == null) {
@@ -84,12 +87,12 @@ public class FloatingView {
 			this.items = StaticData.getCodeSnippets();
 		}
 		
-		itemsList.a(new ano(activity, 1));
+		itemsList.addItemDecoration(new DividerItemDecoration(activity, 1));
 		
 		itemsList.setLayoutManager(new LinearLayoutManager(activity));
 		itemsList.setAdapter(new FloatItemAdapter(this, items));
 		
-		itemsList.a(
+		itemsList.addOnItemTouchListener(
 				new RecyclerTouchListener(activity, itemsList, new FloatItemClickCallback(this)));
 		
 		ImageView view = floatView.findViewById(R.id.floatviewImageView);

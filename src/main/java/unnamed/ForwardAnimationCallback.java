@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.graphics.drawable.Animatable2Compat;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -7,7 +9,7 @@ import android.widget.SeekBar;
 
 import com.drabevia.colorpicker.ColorPickerSeekbar;
 
-public class ForwardAnimationCallback extends DrawableAnimationCallback {
+public class ForwardAnimationCallback extends Animatable2Compat.AnimationCallback {
     final ColorPickerSeekbar colorPicker;
     final SeekBar seekBar;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
+
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -20,15 +22,15 @@ class IconColorListener implements RadioGroup.OnCheckedChangeListener {
 		// radio1, radio2 and radio3 map to black, gray and white, the same order as saveIcon's
 		// index 0, 1, 2.
 		if (id == R.id.radio1) {
-			DrawableTinter.tint(adapter.previewDrawable, Color.BLACK);
+			DrawableCompat.setTint(adapter.previewDrawable, Color.BLACK);
 			previewView.setImageDrawable(adapter.previewDrawable);
 		}
 		if (id == R.id.radio2) {
-			DrawableTinter.tint(adapter.previewDrawable, Color.GRAY);
+			DrawableCompat.setTint(adapter.previewDrawable, Color.GRAY);
 			previewView.setImageDrawable(adapter.previewDrawable);
 		}
 		if (id == R.id.radio3) {
-			DrawableTinter.tint(adapter.previewDrawable, Color.WHITE);
+			DrawableCompat.setTint(adapter.previewDrawable, Color.WHITE);
 			previewView.setImageDrawable(adapter.previewDrawable);
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -58,14 +60,14 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 	}
 
 	@Override
-	public IconViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public IconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v;
 		v = LayoutInflater.from(activity).inflate(R.layout.layout_icons_item, parent, false);
         return new IconViewHolder(this, v);
 	}
 
 	@Override
-	public void bindViewHolder(IconViewHolder viewHolder, final int position) {
+	public void onBindViewHolder(IconViewHolder viewHolder, final int position) {
 		try {
 			// The parser resolves names from the APK root, so asset paths need the "assets/"
 			// prefix. On a caught error the image view is left unchanged.
@@ -130,16 +132,16 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 			return;
 		}
 		if(color == 0) {
-			DrawableTinter.tint(drawable,Color.BLACK);
+			DrawableCompat.setTint(drawable,Color.BLACK);
 		}
 		if(color == 1) {
-			DrawableTinter.tint(drawable,Color.GRAY);
+			DrawableCompat.setTint(drawable,Color.GRAY);
 		}
 		if(color == 2) {
-			DrawableTinter.tint(drawable,Color.WHITE);
+			DrawableCompat.setTint(drawable,Color.WHITE);
 		}
 		Bitmap temp = toBitmap(drawable);
-		String resourcePath = FileUtils.getRootPath() + "/AppProjects/" + projectName + "/app/src/main/res";
+		String resourcePath = FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/res";
 		// Sizes are a 48 px base times 1, 1.5, 2, 3 and 4 for mdpi to xxxhdpi: 48, 72, 96, 144,
 		// 192. With filtering off, scaling is nearest-neighbour.
 		Bitmap img_HDPI = Bitmap.createScaledBitmap(temp, 48, 48, false);

@@ -18,7 +18,7 @@ public class LicenseAdapter extends RecyclerAdapter {
    ArrayList<HashMap<String,String>> items =new ArrayList<>();
 
    @Override
-   public LicenseViewHolder createViewHolder(ViewGroup p1, int p2)
+   public LicenseViewHolder createHolder(ViewGroup p1, int p2)
    {
 	   // Inflates with attachToRoot false, so the RecyclerView attaches the row itself.
 	   return new LicenseViewHolder(this,activity.getLayoutInflater().from(activity).inflate(R.layout.layout_license_item,p1,false));
@@ -58,7 +58,7 @@ public class LicenseAdapter extends RecyclerAdapter {
    @Override
    public RecyclerViewHolder onCreateViewHolder(ViewGroup p1, int p2)
    {
-	   return createViewHolder(p1, p2);
+	   return createHolder(p1, p2);
    
    }
 }

@@ -53,14 +53,14 @@ public class MaterialIconAdapter extends RecyclerViewAdapter<IconViewHolder2> im
 
 
 	@Override
-	public IconViewHolder2 createViewHolder(ViewGroup parent, int viewType) {
+	public IconViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v;
 		v = LayoutInflater.from(activity).inflate(R.layout.layout_material_icons_item, parent, false);
         return new IconViewHolder2(this, v);
 	}
 
 	@Override
-	public void bindViewHolder(IconViewHolder2 viewHolder, final int position) {
+	public void onBindViewHolder(IconViewHolder2 viewHolder, final int position) {
 		viewHolder.icon.setIcon(filteredIcons[position]);
 		// The label and the filter both use the lowercased toString, so the text shown is the text
 		// searched.
@@ -115,7 +115,7 @@ public class MaterialIconAdapter extends RecyclerViewAdapter<IconViewHolder2> im
 			previewBuilder.setColor(Color.WHITE);
 		}
 		Bitmap temp = toBitmap(previewBuilder.build());
-		String resourcePath = FileUtils.getRootPath() + "/AppProjects/" + projectName + "/app/src/main/res";
+		String resourcePath = FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/res";
 		// Sizes are a 48 px base times 1, 1.5, 2, 3 and 4 for mdpi to xxxhdpi: 48, 72, 96, 144,
 		// 192. Densities are written in order, so an error leaves earlier files on disk.
 		Bitmap img_HDPI = Bitmap.createScaledBitmap(temp, 48, 48, false);

@@ -114,10 +114,10 @@ public class NewActivityClickListener implements View.OnClickListener
 					+ " android:label=\"" + actLabel + "\" ").append("/>");
             // Dots in the package become folders, e.g. com.example.app gives
             // java/com/example/app/Main.java.
-            File f1 = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+            File f1 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 				+ "/app/src/main/java/"
 				+ ProjectActivity.getProjectPackage(activity).replace(".", "/") + "/" + actName);
-            File f2 = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+            File f2 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 				+ "/app/src/main/res/layout/" + actLayout);
             // Writing happens only if this exact entry text is absent and neither file exists. The
             // manifest match is textual, so the same name with another label or orientation does
@@ -127,7 +127,7 @@ public class NewActivityClickListener implements View.OnClickListener
                 // The entry goes on a new tab-indented line just before the first "</application".
                 int index = manifest.indexOf("</application");
                 manifest.insert(index, "\n\t" + actToAdd.toString());
-                FileUtils.writeFile(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 					+ "/app/src/main/AndroidManifest.xml", manifest.toString());
 				String pkg = ProjectActivity.getProjectPackage(activity);
 				String content;
@@ -184,9 +184,9 @@ public class NewActivityClickListener implements View.OnClickListener
                         }
                         // The drawer template uses fixed names, so one existing copy stops the
                         // whole template.
-                        File nav = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File nav = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/layout/" + "nav_header_main.xml");
-                        File nav1 = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File nav1 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/menu/" + "menu_nav.xml");
                         // The check comes before any of the four writes below, so no drawer file
                         // is written when either already exists.
@@ -226,9 +226,9 @@ public class NewActivityClickListener implements View.OnClickListener
                         }
                         // The bottom navigation template uses fixed file names for its fragment
                         // layout and menu.
-                        File frag = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File frag = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/layout/" + "layout_fragment.xml");
-                        File nav3 = new File(FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File nav3 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/menu/" + "navigation.xml");
                         // The check comes before any write below, so no template file is written
                         // when either already exists.
@@ -243,17 +243,17 @@ public class NewActivityClickListener implements View.OnClickListener
                         FileUtils.writeFile(f2.getAbsolutePath(), consent6);
                         // Four menu icons are copied into drawable-xhdpi as ic_item1.png to
                         // ic_item4.png.
-                        activity.copyDrawable(
-							R.drawable.ic_item1, FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        activity.copyDrawableToProject(
+							R.drawable.ic_item1, FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/drawable-xhdpi", "ic_item1.png");
-                        activity.copyDrawable(
-							R.drawable.ic_item2, FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        activity.copyDrawableToProject(
+							R.drawable.ic_item2, FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/drawable-xhdpi", "ic_item2.png");
-                        activity.copyDrawable(
-							R.drawable.ic_item3, FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        activity.copyDrawableToProject(
+							R.drawable.ic_item3, FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/drawable-xhdpi", "ic_item3.png");
-                        activity.copyDrawable(
-							R.drawable.ic_item4, FileUtils.getBasePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        activity.copyDrawableToProject(
+							R.drawable.ic_item4, FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/drawable-xhdpi", "ic_item4.png");
                         break;
 

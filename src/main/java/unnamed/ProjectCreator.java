@@ -113,52 +113,52 @@ class ProjectCreator implements Runnable {
 		
 		// Every output path hangs off storage root + "/AppProjects/" + appName, so appName becomes
 		// a folder name.
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/build.gradle", root);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/settings.gradle", settings);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/build.gradle", bga);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/proguard-rules.pro", proguard);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/AndroidManifest.xml", man);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/layout/" + this.layoutFile, actlayout);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/layout/" + "layout_fragment.xml", fragm);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/menu/" + "navigation.xml", nav_menu);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/values/strings.xml", str);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/values/colors.xml", clrs);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/values/dimens.xml", dimens);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/values/styles.xml", styles);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/build.gradle", root);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/settings.gradle", settings);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/build.gradle", bga);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/proguard-rules.pro", proguard);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/AndroidManifest.xml", man);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/layout/" + this.layoutFile, actlayout);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/layout/" + "layout_fragment.xml", fragm);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/menu/" + "navigation.xml", nav_menu);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/values/strings.xml", str);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/values/colors.xml", clrs);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/values/dimens.xml", dimens);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/values/styles.xml", styles);
 		// The values and values-v21 folders get the same styles content.
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/res/values-v21/styles.xml", styles);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/res/values-v21/styles.xml", styles);
 		// Java sources go under the package path, so "com.example.app" becomes "com/example/app".
 		// The replace is literal, not a regex.
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/" + this.activityFile, act);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/AIDEApplication.java", app);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/DebugActivity.java", dbg);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/AIDEUtils.java", utils);
-		FileUtils.writeFile(FileUtils.getStorageRoot() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/FileUtil.java", futil);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/" + this.activityFile, act);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/AIDEApplication.java", app);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/DebugActivity.java", dbg);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/AIDEUtils.java", utils);
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + this.appName + "/app/src/main/java/" + this.packageName.replace(".", "/") + "/FileUtil.java", futil);
 		
 		// Launcher icons go into one folder per density. The four item icons go only into
 		// drawable-xhdpi.
-		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_hdpi, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_hdpi, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-hdpi");
 
-		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xhdpi, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xhdpi, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xhdpi");
 
-		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item1, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item1, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xhdpi", "ic_item1.png");
 
-		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item2, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item2, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xhdpi", "ic_item2.png");
 
-		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item3, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item3, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xhdpi", "ic_item3.png");
 
-		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item4, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIconTo(R.drawable.ic_item4, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xhdpi", "ic_item4.png");
 		
-		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xxhdpi, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_xxhdpi, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-xxhdpi");
 
-		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_mdpi, FileUtils.getStorageRoot()
+		ProjectGenerator.saveLauncherIcon(R.drawable.ic_launcher_mdpi, FileUtils.getStoragePath()
 				+ "/AppProjects/" + this.appName + "/app/src/main/res/drawable-mdpi");
 		
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * icons options.
  */
 public class ProjectViewHolder
-extends aqp {
+extends RecyclerView.ViewHolder {
 
 	private final ProjectsAdapter adapter;
 
@@ -76,7 +78,7 @@ extends aqp {
 
 	public void bind(ProjectInfo project) {
 
-		bre.b().a(new File(project.getIconPath())).a().a(this.iconView);
+		ImageLoader.getInstance().load(new File(project.getIconPath())).fit().into(this.iconView);
 
 		this.nameView.setText(project.getName());
 
@@ -155,13 +157,13 @@ extends aqp {
 
 		String appLabel = null;
 
-		JSONObject mObj = new bsn(res).a().a();
+		JSONObject mObj = new ManifestParser(res).toJson();
 
 		// Without a resources root a toast is shown, but bsi's output for mObj is still returned.
 		if (mObj == null || !mObj.has("resources"))
 		{
 			showToast("Invalid XML file :strings.xml");
-			appLabel = new bsi(mObj).a().a();
+			appLabel = new JsonToXml(mObj).toXml();
 		} else {
 			JSONObject resources = null;
 			try {
@@ -183,8 +185,8 @@ extends aqp {
 							}
 						}
 
-						appLabel = new bsi(mObj).a("/resources/string/name").b("/resources/string/content").a().a();
-						FileUtils.writeFile(new StringBuffer().append(FileUtils.getExternalStorageDir()).append("/astrings.xml").toString(), appLabel);
+						appLabel = new JsonToXml(mObj).attributeAt("/resources/string/name").contentAt("/resources/string/content").toXml();
+						FileUtils.writeFile(new StringBuffer().append(FileUtils.getStoragePath()).append("/astrings.xml").toString(), appLabel);
 					} else {
 						showToast("Invalid XML file :strings.xml");
 						return appLabel;

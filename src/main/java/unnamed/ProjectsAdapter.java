@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * that list.
  */
 public class ProjectsAdapter
-extends api<ProjectViewHolder> {
+extends RecyclerView.Adapter<ProjectViewHolder> {
 
 	private Activity activity;
 
@@ -33,26 +35,26 @@ extends api<ProjectViewHolder> {
 
 	// creates the holder for one project row
 	@Override
-	public ProjectViewHolder b(ViewGroup parent, int viewType) {
+	public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return new ProjectViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.layout_projects_item, parent, false), activity);
 	}
 
 	// binds a project to its row and wires the option buttons
 	@Override
-	public void a(ProjectViewHolder viewHolder, int position) {
+	public void onBindViewHolder(ProjectViewHolder viewHolder, int position) {
 
 		if (showIcons)
 		{
 			// showIcons comes from the landscape flag, where rows sit in a two-column grid; each
 			// row is widened to fill its column.
-			viewHolder.a.getLayoutParams().width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+			viewHolder.itemView.getLayoutParams().width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 		}
 
 		ProjectInfo project = this.projects.get(position);
 
 		viewHolder.bind(project);
 
-		viewHolder.a.setOnClickListener(new ItemClickListener(this, viewHolder));
+		viewHolder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder));
 
 		// One listener serves all four options of this row and tells them apart by view id.
 		OptionClickListener optionClickListener=new OptionClickListener(this, viewHolder, project);
@@ -69,7 +71,7 @@ extends api<ProjectViewHolder> {
 
 	// number of projects
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.projects.size();
 	}
 }

@@ -47,7 +47,7 @@ extends AsyncTask<String, String, String> {
 		if (ProjectsActivity.isReloadNeeded(this.activity))
 		{
 
-			ProjectsActivity.getProjectsAdapter(this.activity).e();
+			ProjectsActivity.getProjectsAdapter(this.activity).notifyDataSetChanged();
 
 		} else {
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class RecyclerTouchListener
- implements aqa
+ implements RecyclerView.OnItemTouchListener
 {
 
 	private GestureDetector gestureDetector;
@@ -27,24 +27,24 @@ public class RecyclerTouchListener
 
 	// reports a tap on a child view to the click callback; never consumes the event
 	@Override
-	public boolean a(RecyclerView recyclerView, MotionEvent event) {
+	public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
 
-		View child = recyclerView.a(event.getX(), event.getY());
+		View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
 
 		// Short-circuit: the detector sees the event only when a child lies under it and a
 		// callback is set.
 		if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(event))
 		{
-			this.listener.onItemClick(child, recyclerView.f(child));
+			this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
 		}
 
 		return false;
 	}
 
 	@Override
-	public void b(RecyclerView recyclerView, MotionEvent event) {}
+	public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {}
 
 	@Override
-	public void a(boolean disallowIntercept) {}
+	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.content.Context;
 import android.support.design.widget.Snackbar;
 
@@ -12,7 +14,7 @@ public class RemoveStringListener extends SwipeToDeleteCallback {
 	 * Finds the swiped row's key by its position in the map's key order, so rows and iteration
 	 * order must agree.
 	 */
-	public void removeStringAt(RecyclerViewHolder viewHolder, int direction) {
+	public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 		int itemPosition = viewHolder.getAdapterPosition();
 		String _key = (String) ExtractStringsActivity.getAdapter(activity).getMap().keySet().toArray()[itemPosition];
 		ExtractStringsActivity.getAdapter(activity).removeKey(_key);

@@ -22,9 +22,9 @@ class RenameClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Both paths rely on the project name being its folder name under AppProjects.
-		File new_ = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getExternalStorageDir()).append("/AppProjects/").toString()).append(this.nameField.getText().toString().trim()).toString());
+		File new_ = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(this.nameField.getText().toString().trim()).toString());
 
-		File old = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getExternalStorageDir()).append("/AppProjects/").toString()).append(this.project.getName()).toString());
+		File old = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(this.project.getName()).toString());
 
 		if (old.exists())
 		{
@@ -38,14 +38,14 @@ class RenameClickListener
 
 				String path = new StringBuffer().append(new_.getAbsolutePath()).append("/app/src/main/AndroidManifest.xml").toString();
 
-				String manifest = new bsn(FileUtils.readFile(path)).a().toString();
+				String manifest = new ManifestParser(FileUtils.readFile(path)).toJson().toString();
 
 				if (new File(path).exists())
 				{
 
 					String appLabel = this.owner.readAppLabel(manifest);
 
-					String res = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getExternalStorageDir()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString());
+					String res = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString());
 
 					// Drops everything before the first <resour, such as an XML declaration.
 					res = res.substring(res.indexOf("<resour"));
@@ -61,7 +61,7 @@ class RenameClickListener
 
 						res = res.replace("</content>", "");
 
-						FileUtils.writeFile(path = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getExternalStorageDir()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString(), res);
+						FileUtils.writeFile(path = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString(), res);
 
 						this.owner.showToast("App renamed successfully");
 					} else {

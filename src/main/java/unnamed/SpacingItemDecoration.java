@@ -9,7 +9,7 @@ import android.view.View;
  * Adds spacing on an item's leading sides, and on the trailing side only for the last item or row.
  * This way inner gaps equal one spacing, not two.
  */
-public class SpacingItemDecoration extends aps {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(int spacing) {
         this(spacing, -1);
@@ -21,13 +21,13 @@ public class SpacingItemDecoration extends aps {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, aqm state) {
-        int position = parent.b(view).e();
-        int itemCount = state.e();
-        applyOffsets(outRect, parent.e(), position, itemCount);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
+        applyOffsets(outRect, parent.getLayoutManager(), position, itemCount);
     }
 
-    private void applyOffsets(Rect outRect, apt layoutManager, int position, int itemCount) {
+    private void applyOffsets(Rect outRect, RecyclerView.LayoutManager layoutManager, int position, int itemCount) {
         // Orientation -1 means it is resolved from the layout manager on first use and then kept.
         if (mOrientation == -1) {
             mOrientation = resolveOrientation(layoutManager);
@@ -53,7 +53,7 @@ public class SpacingItemDecoration extends aps {
             case GRID:
                 // A GRID orientation without a GridLayoutManager leaves the offsets untouched.
                 if (layoutManager instanceof GridLayoutManager) {
-                    int cols = ((GridLayoutManager) layoutManager).b();
+                    int cols = ((GridLayoutManager) layoutManager).getSpanCount();
                     // A partly filled last row still counts as a row
                     int rows = (itemCount + cols - 1) / cols;
                     outRect.left = mSpacing;
@@ -70,12 +70,12 @@ public class SpacingItemDecoration extends aps {
         }
     }
 
-    private int resolveOrientation(apt layoutManager) {
+    private int resolveOrientation(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
             return GRID;
         }
 
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             return HORIZONTAL;
         }
 

@@ -346,11 +346,11 @@ public class StaticData {
 		};
 		
 	/**
-	 * Returns the shared Template.templates list itself, not a copy. A caller that adds, removes
+	 * Returns the shared CodeTheme.templates list itself, not a copy. A caller that adds, removes
 	 * or sorts through this reference changes the list for every later caller.
 	 */
-	public static List<Template> getTemplates() {
-		return Template.templates;
+	public static List<CodeTheme> getTemplates() {
+		return CodeTheme.templates;
 	}
 	
 	// Each snippet maps "a" to its title and "b" to its code.
@@ -514,8 +514,8 @@ public class StaticData {
 	 * numbered step on its own line with "\n". The fourth answer also uses "\n\n" for a blank line
 	 * before step 2.
 	 */
-	public static ArrayList<FaqItem> getFaqItems() {
-		ArrayList<FaqItem> faqItems = new ArrayList<>();
+	public static ArrayList<AppEntry> getFaqItems() {
+		ArrayList<AppEntry> faqItems = new ArrayList<>();
 		
 		FaqItem itemOne = new FaqItem();
 		itemOne.setQuestion("How to create projects using AIDEMate?");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.helper.ItemTouchHelper;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +18,7 @@ import android.view.View;
 import com.melratix.aide.helper.R;
 
 public abstract class SwipeToDeleteCallback
- extends ats
+ extends ItemTouchHelper.Callback
 {
 
 	Context context;
@@ -44,7 +47,7 @@ public abstract class SwipeToDeleteCallback
 		// CLEAR erases whatever it covers; it wipes the strip area once the row is back in place.
 		this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-		this.deleteIcon = qm.a(this.context, R.drawable.ic_delete);
+		this.deleteIcon = ContextCompat.getDrawable(this.context, R.drawable.ic_delete);
 
 		// 16 px inset on every side, which is included in the intrinsic size read below.
 		this.insetIcon = new InsetDrawable(this.deleteIcon, 16);
@@ -56,22 +59,22 @@ public abstract class SwipeToDeleteCallback
 
 	// no drag, swipe to the left only
 	@Override
-	public int a(RecyclerView recyclerView, aqp viewHolder) {
-		return ats.b(0, 4);
+	public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+		return makeMovementFlags(0, 4);
 	}
 
 	// moving items is not supported
 	@Override
-	public boolean b(RecyclerView recyclerView, aqp viewHolder, aqp target) {
+	public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 		return false;
 	}
 
 	// draws the red background and delete icon behind a swiped item
 	@Override
-	public void a(Canvas c, RecyclerView rv, aqp vh, float dX, float dY, int state, boolean isCurrentlyActive) {
-		super.a(c, rv, vh, dX, dY, state, isCurrentlyActive);
+	public void onChildDraw(Canvas c, RecyclerView rv, RecyclerView.ViewHolder vh, float dX, float dY, int state, boolean isCurrentlyActive) {
+		super.onChildDraw(c, rv, vh, dX, dY, state, isCurrentlyActive);
 
-		View item = vh.a;
+		View item = vh.itemView;
 
 		int itemHeight = item.getHeight();
 
@@ -82,7 +85,7 @@ public abstract class SwipeToDeleteCallback
 		{
 			drawRect(c, new Float(item.getRight() + dX), new Float(item.getTop()), new Float(item.getRight()), new Float(item.getBottom()));
 
-			super.a(c, rv, vh, dX, dY, state, isCurrentlyActive);
+			super.onChildDraw(c, rv, vh, dX, dY, state, isCurrentlyActive);
 
 		} else {
 
@@ -108,7 +111,7 @@ public abstract class SwipeToDeleteCallback
 
 			this.insetIcon.draw(c);
 
-			super.a(c, rv, vh, dX, dY, state, isCurrentlyActive);
+			super.onChildDraw(c, rv, vh, dX, dY, state, isCurrentlyActive);
 		}
 
 	}
@@ -119,7 +122,7 @@ public abstract class SwipeToDeleteCallback
 
 	// swipe threshold
 	@Override
-	public float a(aqp viewHolder) {
+	public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
 		return 0.7f;
 	}
 

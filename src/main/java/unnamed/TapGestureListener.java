@@ -27,11 +27,11 @@ extends GestureDetector.SimpleOnGestureListener {
 
 		// Looks the child up again from the press position; no callback when it lands between
 		// rows.
-		View child = this.recyclerView.a(e.getX(), e.getY());
+		View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
 
 		if (child != null && this.listener != null)
 		{
-			this.listener.onItemLongClick(child, this.recyclerView.f(child));
+			this.listener.onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
 		}
 	}
 

@@ -29,7 +29,7 @@ public class AboutDevActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         toolbar.setNavigationOnClickListener(new NavigateUpListener(this)); 
     }

@@ -44,11 +44,11 @@ public class ChooseActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new ChooseNavListener(this));
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new ActivityChooserItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ActivityChooserItemClickListener(this)));
     }
 
     /**

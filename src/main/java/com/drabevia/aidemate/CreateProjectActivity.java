@@ -194,22 +194,22 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
     private void initActionBar() {
         setSupportActionBar(toolbar);
         // This generic title stays only when the type matches none of the five codes below.
-        getSupportActionBar().a("Create a new Project");
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Create a new Project");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         
         toolbar.setNavigationOnClickListener(new BackClickListener(this)); 
         
         if(projectType.equals("ea")) {
-            getSupportActionBar().a("New Basic Project");
+            getSupportActionBar().setTitle("New Basic Project");
         } else if(projectType.equals("bna")) {
-            getSupportActionBar().a("New BottomNavigation Project");
+            getSupportActionBar().setTitle("New BottomNavigation Project");
         } else if(projectType.equals("nva")) {
-            getSupportActionBar().a("New NavigationView Project");
+            getSupportActionBar().setTitle("New NavigationView Project");
         } else if(projectType.equals("fsa")) {
-            getSupportActionBar().a("New Fullscreen Project");
+            getSupportActionBar().setTitle("New Fullscreen Project");
         } else if(projectType.equals("tla")) {
-            getSupportActionBar().a("New TabLayout Project");
+            getSupportActionBar().setTitle("New TabLayout Project");
         }
     }
 

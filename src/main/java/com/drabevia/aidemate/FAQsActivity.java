@@ -34,7 +34,7 @@ public class FAQsActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         toolbar.setNavigationOnClickListener(new FaqBackClickListener(this));
   
@@ -45,7 +45,7 @@ public class FAQsActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Puts a spacing of 16 between items.
-        recyclerView.a(new SpacingItemDecoration(16));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16));
 
         FaqAdapter adapter = new FaqAdapter(this);
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package com.drabevia.aidemate;
 
+import android.support.v7.app.AppCompatDelegate;
+
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -25,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ThemeHelper;
-import unnamed.ActionBarDelegate;
 import unnamed.CodeTheme;
 import unnamed.PreferencesBackClickListener;
 import unnamed.PackagePrefixChangeListener;
@@ -45,7 +46,7 @@ import unnamed.StaticData;
 import unnamed.FileUtils;
 
 /**
- * A PreferenceActivity with a toolbar action bar supplied by ActionBarDelegate. Each lifecycle
+ * A PreferenceActivity with a toolbar action bar supplied by AppCompatDelegate. Each lifecycle
  * callback below forwards to the delegate after the super call.
  */
 public class PreferencesActivity extends PreferenceActivity {
@@ -55,7 +56,7 @@ public class PreferencesActivity extends PreferenceActivity {
     private String codeText = null;
 
     // Gives this PreferenceActivity a toolbar-backed action bar
-    private ActionBarDelegate actionBarDelegate;
+    private AppCompatDelegate actionBarDelegate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class PreferencesActivity extends PreferenceActivity {
         // The toolbar must be installed before supportActionBar() is used on the next line.
         setupToolbar(toolbar);
 
-        supportActionBar().b(true);
+        supportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must run before the init methods. They look preferences up by key and cast them, and a
         // key missing from this XML gives null there.
@@ -138,9 +139,9 @@ public class PreferencesActivity extends PreferenceActivity {
     /**
      * Created on first use and reused afterwards, so any callback may trigger creation.
      */
-    private ActionBarDelegate getActionBarDelegate() {
+    private AppCompatDelegate getActionBarDelegate() {
         if (actionBarDelegate == null) {
-            actionBarDelegate = ActionBarDelegate.create(this, null);
+            actionBarDelegate = AppCompatDelegate.create(this, null);
         }
         return (actionBarDelegate);
     }

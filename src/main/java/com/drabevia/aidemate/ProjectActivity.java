@@ -78,7 +78,7 @@ public class ProjectActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		ThemeHelper.applyTheme(this,"com.aide.ui");
+		ThemeHelper.apply(this,"com.aide.ui");
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_project);
@@ -99,9 +99,9 @@ public class ProjectActivity extends AppCompatActivity {
 		dependenciesList.setLayoutManager(new NonScrollableLinearLayoutManager(this));
 		
 		setSupportActionBar(toolbar);
-		getSupportActionBar().a("");
-		getSupportActionBar().b(true);
-		getSupportActionBar().a(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		setupNavigation();
 
 		// The "name" extra is used to build every project path under the storage root's
@@ -111,14 +111,14 @@ public class ProjectActivity extends AppCompatActivity {
 		packageName = getIntent().getStringExtra("pname");
 		iconPath = getIntent().getStringExtra("icon");
 		
-		getSupportActionBar().a(projectName);
+		getSupportActionBar().setTitle(projectName);
 		
 		reloadProject();
 	}
 	
 	public void browseCodes(View v) {
 		
-		startActivity(new Intent(getApplicationContext(), BrowseActivity.class).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
+		startActivity(new Intent(getApplicationContext(), BrowseActivity.class).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class ProjectActivity extends AppCompatActivity {
 		projectNameView.setText(projectName);
 		ImageLoader.getInstance().load(new File(iconPath)).fit().into(findViewById(R.id.detailLauncherIcon));
 		
-		String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
 		
 		// The parser's result is passed on as a JSON string, which parseActivities and
 		// parsePermissions each parse again.
@@ -231,7 +231,7 @@ public class ProjectActivity extends AppCompatActivity {
 		
 		// The listener gets the manifest text as it was when the dialog opened, not a fresh read
 		// at click time.
-		final String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		final String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
 		
 		button1.setOnClickListener(new NewActivityClickListener(ProjectActivity.this, editText1, group1, editText3, checkBox1, group2, editText2, content, dialog));
 		
@@ -291,7 +291,7 @@ public class ProjectActivity extends AppCompatActivity {
 	 * keep the selection order.
 	 */
 	private void writePermissions(ArrayList<String> selectedItems) {
-		String manifest = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		String manifest = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
 		
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(manifest);
@@ -309,7 +309,7 @@ public class ProjectActivity extends AppCompatActivity {
 		}
 		
 		
-		FileUtils.writeFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml", stringBuilder.toString());
+		FileUtils.writeFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml", stringBuilder.toString());
 		
 		showToast("Selected permissions added!");
 		// Reloads so the permission list and count include what was just written.
@@ -361,7 +361,7 @@ public class ProjectActivity extends AppCompatActivity {
 	 * implementation 'x:y:1'\n}\n" yields the single entry "'x:y:1'", with its quotes kept.
 	 */
 	private void loadDependencies() {
-		String buildGradle = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStorageRoot()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
+		String buildGradle = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
 		
 		
 		

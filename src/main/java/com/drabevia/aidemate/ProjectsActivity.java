@@ -1,5 +1,9 @@
 package com.drabevia.aidemate;
 
+import android.support.v7.app.AlertDialog;
+
+import android.support.v7.app.ActionBarDrawerToggle;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,8 +36,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ThemeHelper;
-import unnamed.DrawerToggle;
-import unnamed.NoticeDialogBuilder;
 import unnamed.ProjectsListTypeToken;
 import unnamed.ProjectsCacheTypeToken;
 import unnamed.NoticeDismissListener;
@@ -52,13 +54,12 @@ import unnamed.SpacingItemDecoration;
 import unnamed.ManifestParser;
 import unnamed.IconBuilder;
 import unnamed.IconCatalog;
-import unnamed.NavigationItemListener;
 
 /**
  * Lists the Android projects found under AppProjects on external storage and hosts the drawer menu
  * and the floating codes overlay.
  */
-public class ProjectsActivity extends AppCompatActivity implements ProjectsChangeListener, NavigationItemListener {
+public class ProjectsActivity extends AppCompatActivity implements ProjectsChangeListener, NavigationView.OnNavigationItemSelectedListener {
 
     private RecyclerView projectList;
     private ProgressBar progressBar;
@@ -163,7 +164,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
         preferences = getSharedPreferences("defaults", 0);
 
         //RecyclerView item decorations
-        projectList.a(new SpacingItemDecoration(16));
+        projectList.addItemDecoration(new SpacingItemDecoration(16));
 
         //Setting listener to navigation drawer
         navigationView.setNavigationItemSelectedListener(this);
@@ -197,7 +198,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
         // Shown on each launch while the flag is false or absent. This class never writes that
         // key.
         if (!preferences.getBoolean("isNoticeShown2", false)) {
-            NoticeDialogBuilder builder = new NoticeDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Note");
             builder.setMessage("If you have any problems related to AIDEMate, please refer the FAQs section in the profile page.\n\nIf you have any feature request or you want to report a bug, feel free to leave a message for me using Email/Telegram.");
             builder.setPositiveButton("Got it!", new NoticeDismissListener(this));
@@ -211,13 +212,13 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
         navigationView = findViewById(R.id.navView);
 
         //Setting drawer menu icons
-        Drawable telegramIcon = IconBuilder.with(this).icon(IconCatalog.TELEGRAM).sizeDp(24).color(Color.WHITE).build();
+        Drawable telegramIcon = IconBuilder.create(this).setIcon(IconCatalog.TELEGRAM).setSizeDp(24).setColor(Color.WHITE).build();
         navigationView.getMenu().findItem(R.id.drawer_join).setIcon(telegramIcon);
 
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
     }
@@ -327,7 +328,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
                     // app/build.gradle and the main manifest all exist.
                     if (buildGradle.exists() && appGradle.exists() && manifest.exists()) {
                         xmlParser = new ManifestParser(FileUtils.readFile(manifestPath));
-                        String stringJson = xmlParser.parse().toString();
+                        String stringJson = xmlParser.toJson().toString();
                         try {
                             //Parsing the manifest converted to JSON
                             rootObject = new JSONObject(stringJson);
@@ -398,7 +399,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
     }
 
     public void about(View dummy) {
-        startActivity(new Intent(this, AboutActivity.class));
+        startActivity(new Intent(this, AboutDevActivity.class));
     }
 
     public void faqs(View dummy) {

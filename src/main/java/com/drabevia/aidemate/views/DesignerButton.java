@@ -1,5 +1,7 @@
 package com.drabevia.aidemate.views;
 
+import unnamed.PairCallback;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
@@ -10,7 +12,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.ParamsChangedListener;
 
 /**
  * Setters only store a value and call invalidate; the background drawable is rebuilt from the
@@ -30,7 +31,7 @@ public class DesignerButton extends View{
 	private boolean gradientEnabled=false;
 	private Orientation gradientOrientation=Orientation.TOP_BOTTOM;
 	private int gradientStart=0xffff0000,gradientCenter=0xffffffff,gradientEnd=0xff0000ff;
-	private ParamsChangedListener paramsChangedListener;
+	private PairCallback paramsChangedListener;
 	private int height;
 	private int width;
 
@@ -120,7 +121,7 @@ public class DesignerButton extends View{
 		// Called on every size change, so a listener must be set before the first layout.
 		paramsChangedListener.accept(w,h);
 	}
-	public void setParamsChangedListener(ParamsChangedListener parasChangedListener){
+	public void setParamsChangedListener(PairCallback parasChangedListener){
 		this.paramsChangedListener=parasChangedListener;
 	}
 

@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.ThemeHelper;
-import unnamed.SearchQueryListener;
 import unnamed.BackClickListener3;
 import unnamed.IconsLoadTask;
 import unnamed.CategorySpinnerListener;
@@ -28,7 +27,7 @@ import unnamed.IconCatalog;
  * Shows icons in a RecyclerView with search filtering. Helper classes reach private state only
  * through the static accessors at the bottom.
  */
-public class AddIconsActivity extends AppCompatActivity implements SearchQueryListener {
+public class AddIconsActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     private MaterialIconAdapter categoryAdapter;
     private IconCatalog[] categories;
     private final String[] categoryNames = {
@@ -51,15 +50,15 @@ public class AddIconsActivity extends AppCompatActivity implements SearchQueryLi
     public void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and setContentView so that views inflated
         // afterwards use it.
-        ThemeHelper.applyTheme(this, "com.aide.ui");
+        ThemeHelper.apply(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_icons);
         toolbar = findViewById(R.id.mainToolbar);
         recyclerView = findViewById(R.id.iconsRecyclerView);
         progressBar = findViewById(R.id.addiconsProgressBar);
         spinner = findViewById(R.id.addiconsSpinner);
-        a(toolbar);
-        e().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener3(this));
         setUpIcons();
     }
@@ -99,7 +98,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchQueryLi
     public boolean onQueryTextSubmit(String query) {
         // Acts only when d() returns one of the two adapter types; any other case ignores the
         // query but still reports it as handled.
-        if ((recyclerView.d() instanceof IconListAdapter)) {
+        if ((recyclerView.getAdapter() instanceof IconListAdapter)) {
             // An empty query rebuilds the adapter from the full list instead of filtering, so
             // clearing the search restores every entry.
             if (query.isEmpty()) {
@@ -109,7 +108,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchQueryLi
                 iconsAdapter.getFilter().filter(query);
             }
         } else {
-            if ((recyclerView.d() instanceof MaterialIconAdapter)) {
+            if ((recyclerView.getAdapter() instanceof MaterialIconAdapter)) {
                 if (query.isEmpty()) {
                     categoryAdapter = new MaterialIconAdapter(this, categories, getIntent().getStringExtra("name"));
                     recyclerView.setAdapter(categoryAdapter);
@@ -125,7 +124,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchQueryLi
     public boolean onQueryTextChange(String query) {
         // Same handling as onQueryTextSubmit, so results update on every keystroke and not just on
         // submit.
-        if ((recyclerView.d() instanceof IconListAdapter)) {
+        if ((recyclerView.getAdapter() instanceof IconListAdapter)) {
             if (query.isEmpty()) {
                 iconsAdapter = new IconListAdapter(this, iconPaths, getIntent().getStringExtra("name"));
                 recyclerView.setAdapter(iconsAdapter);
@@ -133,7 +132,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchQueryLi
                 iconsAdapter.getFilter().filter(query);
             }
         } else {
-            if ((recyclerView.d() instanceof MaterialIconAdapter)) {
+            if ((recyclerView.getAdapter() instanceof MaterialIconAdapter)) {
                 if (query.isEmpty()) {
                     categoryAdapter = new MaterialIconAdapter(this, categories, getIntent().getStringExtra("name"));
                     recyclerView.setAdapter(categoryAdapter);

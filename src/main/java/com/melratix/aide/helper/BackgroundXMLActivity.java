@@ -70,7 +70,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and setContentView so that the inflated
         // layout uses it.
-        ThemeHelper.applyTheme(this, "com.aide.ui");
+        ThemeHelper.apply(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xml_drawable);
         toolbar = findViewById(R.id.mainToolbar);
@@ -93,9 +93,9 @@ public class BackgroundXMLActivity extends AppCompatActivity {
         gradientButtons = findViewById(R.id.gradientButtons);
         angleSpinner = findViewById(R.id.angleSpinner);
         gradientAngleText = findViewById(R.id.gradientAngleText);
-        a(toolbar);
-        e().b(true);
-        e().a("XML Drawable Designer");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("XML Drawable Designer");
         // Defaults are set before listeners are attached, so the initial setProgress(0) calls do
         // not reach any listener.
         initDefaults();
@@ -136,7 +136,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
         gradientEndColor = Color.BLUE;
         designerButton.setGradientStart(gradientStartColor);
         designerButton.setGradientCenter(gradientCenterColor);
-        designerButton.setGradientCenter(gradientEndColor);
+        designerButton.setGradientEnd(gradientEndColor);
         // Spinner positions follow the order of angleOptions, which are the names of the
         // GradientDrawable.Orientation constants.
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, angleOptions);
@@ -249,35 +249,35 @@ public class BackgroundXMLActivity extends AppCompatActivity {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor));
         colorPickerDialog.setAutoClose(true);
         colorPickerDialog.show();
-        colorPickerDialog.setCallback(new FillColorListener(this));
+        colorPickerDialog.setResultCallback(new FillColorListener(this));
     }
 
     public void pickStart(View v) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor));
         colorPickerDialog.setAutoClose(true);
         colorPickerDialog.show();
-        colorPickerDialog.setCallback(new GradientStartListener(this));
+        colorPickerDialog.setResultCallback(new GradientStartListener(this));
     }
 
     public void pickCenter(View v) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor));
         colorPickerDialog.setAutoClose(true);
         colorPickerDialog.show();
-        colorPickerDialog.setCallback(new GradientCenterListener(this));
+        colorPickerDialog.setResultCallback(new GradientCenterListener(this));
     }
 
     public void pickEnd(View v) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor));
         colorPickerDialog.setAutoClose(true);
         colorPickerDialog.show();
-        colorPickerDialog.setCallback(new GradientEndListener(this));
+        colorPickerDialog.setResultCallback(new GradientEndListener(this));
     }
 
     public void pickStrokeColor(View v) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor));
         colorPickerDialog.setAutoClose(true);
         colorPickerDialog.show();
-        colorPickerDialog.setCallback(new StrokeColorListener(this));
+        colorPickerDialog.setResultCallback(new StrokeColorListener(this));
     }
 
     /**

@@ -40,7 +40,7 @@ public class BrowseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate so it is in place before any view is created.
-        ThemeHelper.applyTheme(this, "com.aide.ui");
+        ThemeHelper.apply(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse);
         
@@ -48,13 +48,13 @@ public class BrowseActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.browseRecycler);
         
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         
         projectName = getIntent().getStringExtra("project");
         currentPath = getIntent().getStringExtra("path");
         
-        e().a("Files in " + projectName);
+        getSupportActionBar().setTitle("Files in " + projectName);
         
         loadFiles();
         
@@ -83,7 +83,7 @@ public class BrowseActivity extends AppCompatActivity {
     }
     
     private void setupListeners(){
-        recyclerView.a(new RecyclerTouchListener(this,recyclerView,new FileItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this,recyclerView,new FileItemClickListener(this)));
         toolbar.setNavigationOnClickListener(new BrowseBackClickListener(this));
     }
     
@@ -98,5 +98,17 @@ public class BrowseActivity extends AppCompatActivity {
             currentPath = currentPath.substring(0,currentPath.lastIndexOf("/"));
             loadFiles();
         }
+    }
+
+    public static ArrayList<File> getFiles(BrowseActivity activity) {
+        return activity.files;
+    }
+
+    public static void setCurrentPath(BrowseActivity activity, String path) {
+        activity.currentPath = path;
+    }
+
+    public static void reloadFiles(BrowseActivity activity) {
+        activity.loadFiles();
     }
 }

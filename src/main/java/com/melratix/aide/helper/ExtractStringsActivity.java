@@ -1,5 +1,7 @@
 package com.melratix.aide.helper;
 
+import android.support.v7.widget.helper.ItemTouchHelper;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -15,7 +17,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import unnamed.DragSwipeHelper;
 import unnamed.ExtractBackClickListener;
 import unnamed.ExtractStringsTask;
 import unnamed.LinkedStringMapToken;
@@ -51,7 +52,7 @@ public class ExtractStringsActivity extends AppCompatActivity {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this, "com.aide.ui");
+        ThemeHelper.apply(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extract_strings);
         
@@ -59,7 +60,7 @@ public class ExtractStringsActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.mRecyclerView);
         
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         toolbar.setNavigationOnClickListener(new ExtractBackClickListener(this));
         
@@ -88,11 +89,11 @@ public class ExtractStringsActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         
         RemoveStringListener removeListener = new RemoveStringListener(this,this);
-        DragSwipeHelper swipeHelper = new DragSwipeHelper(removeListener);
+        ItemTouchHelper swipeHelper = new ItemTouchHelper(removeListener);
         swipeHelper.attachToRecyclerView(recyclerView);
         
         RecyclerTouchListener touchListener = new RecyclerTouchListener(this,recyclerView, new StringItemClickListener(this));
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
     }
     
     private void showEditDialog(int position){
@@ -160,5 +161,29 @@ public class ExtractStringsActivity extends AppCompatActivity {
         }
         
         return bdr.toString();
+    }
+
+    public static StringsAdapter getAdapter(ExtractStringsActivity activity) {
+        return activity.adapter;
+    }
+
+    public static RecyclerView getRecyclerView(ExtractStringsActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static LinkedHashMap<String, String> getStrings(ExtractStringsActivity activity) {
+        return activity.strings;
+    }
+
+    public static String getFilePath(ExtractStringsActivity activity) {
+        return activity.filePath;
+    }
+
+    public static void showEditDialog(ExtractStringsActivity activity, int position) {
+        activity.showEditDialog(position);
+    }
+
+    public static String buildStringsXml(ExtractStringsActivity activity, LinkedHashMap<String, String> list) {
+        return activity.buildStringsXml(list);
     }
 }

@@ -12,7 +12,7 @@ public class InitActivity extends AppCompatActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ThemeHelper.applyTheme(this, "com.aide.ui");
+		ThemeHelper.apply(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_init);
 		

@@ -1,5 +1,7 @@
 package com.melratix.aide.helper;
 
+import android.support.v7.widget.DividerItemDecoration;
+
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,7 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CrashLogger;
-import unnamed.ListDividerDecoration;
 import unnamed.LicenseAdapter;
 import unnamed.LicenseItemClickListener;
 import unnamed.LicensesBackClickListener;
@@ -32,7 +33,7 @@ public class LicensesActivity extends AppCompatActivity {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this, "com.aide.ui");
+        ThemeHelper.apply(this, "com.aide.ui");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_licences); 
                 
@@ -40,7 +41,7 @@ public class LicensesActivity extends AppCompatActivity {
 		recyclerView = findViewById(R.id.recyclerView);
 		
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 
         toolbar.setNavigationOnClickListener(new LicensesBackClickListener(this));
                 
@@ -73,9 +74,9 @@ public class LicensesActivity extends AppCompatActivity {
             // The list is shown even when it is empty or only partly filled after a parse error.
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
     		recyclerView.setAdapter(new LicenseAdapter(this,hashmapList));
-    		recyclerView.a(new ListDividerDecoration(this, 1));
+    		recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     		// The click listener gets the same list the adapter shows, so positions match.
-    		recyclerView.a(new RecyclerTouchListener(this,recyclerView, new LicenseItemClickListener(this,hashmapList)));
+    		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this,recyclerView, new LicenseItemClickListener(this,hashmapList)));
         }
     }
     

@@ -1,5 +1,7 @@
 package com.melratix.aide.helper;
 
+import unnamed.BackClickListener5;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +25,6 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ViewCodeBackClickListener;
 import unnamed.CodeLanguage;
 import unnamed.CodeTheme;
 import unnamed.CodeViewListener;
@@ -64,7 +65,7 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ThemeHelper.applyTheme(this, "com.aide.ui");
+		ThemeHelper.apply(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_code);
 		
@@ -72,10 +73,10 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
 		codeView = findViewById(R.id.codeView);
             
         setSupportActionBar(toolbar);
-		e().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		setupListeners();
-		gson = new GsonBuilder().a().b();
+		gson = new GsonBuilder().disableHtmlEscaping().create();
 	}
 	
 	/**
@@ -96,36 +97,36 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
 		// The "file" extra must be present, because new File(null) throws a NullPointerException.
 		filePath = getIntent().getStringExtra("file");
 		
-		e().a(new File(filePath).getName());
+		getSupportActionBar().setTitle(new File(filePath).getName());
 		
 		boolean zoomEnabled = preferences.getBoolean("codeViewZoomEnabled",true);
 		boolean wrapLines = preferences.getBoolean("codeViewWrapLines",true);
 		boolean lineNumberEnabled = preferences.getBoolean("codeViewLinesEnabled",true);
 		
 		code = null;
-		codeView.a(this);
-		codeView.a((CodeTheme) StaticData.getTemplates().get(codeTheme));
-		codeView.a(code);
-		codeView.a(wrapLines);
-		codeView.a(14f);
-		codeView.b(zoomEnabled);
-		codeView.c(lineNumberEnabled);
-		codeView.a(1);
+		codeView.setListener(this);
+		codeView.setTheme((CodeTheme) StaticData.getTemplates().get(codeTheme));
+		codeView.setCode(code);
+		codeView.setWrapLine(wrapLines);
+		codeView.setFontSize(14f);
+		codeView.setZoomEnabled(zoomEnabled);
+		codeView.setShowLineNumber(lineNumberEnabled);
+		codeView.setStartLineNumber(1);
 		
 		// The language is picked from the file extension; any other extension falls back to AUTO.
 		if(filePath.endsWith(".java")){
-			codeView.a(CodeLanguage.JAVA);
+			codeView.setLanguage(CodeLanguage.JAVA);
 		} else if(filePath.endsWith(".xml")){
-			codeView.a(CodeLanguage.XML);
+			codeView.setLanguage(CodeLanguage.XML);
 		} else if(filePath.endsWith(".gradle")){
-			codeView.a(CodeLanguage.GRADLE);
+			codeView.setLanguage(CodeLanguage.GRADLE);
 		} else {
-			codeView.a(CodeLanguage.AUTO);
+			codeView.setLanguage(CodeLanguage.AUTO);
 		}
 
 		code =  FileUtils.readFile(filePath);
-		codeView.a(code);
-		codeView.g();
+		codeView.setCode(code);
+		codeView.apply();
 		
 	}
         
@@ -176,7 +177,7 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
     }
     
     private void setupListeners(){
-        toolbar.setNavigationOnClickListener(new ViewCodeBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new BackClickListener5(this));
     }
 	
 	@Override

@@ -3,11 +3,14 @@ package com.melratix.aide.helper;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import java.util.HashMap;
 
 import unnamed.ThemeHelper;
 
 /**
- * Shows a single license screen; only the theme, layout and toolbar are set up here.
+ * Shows one library's license: the row's map arrives in the lic extra.
  */
 public class ViewLicenseActivity extends AppCompatActivity {
 	
@@ -15,7 +18,7 @@ public class ViewLicenseActivity extends AppCompatActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ThemeHelper.applyTheme(this, "com.aide.ui");
+		ThemeHelper.apply(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_license);
 		
@@ -23,8 +26,11 @@ public class ViewLicenseActivity extends AppCompatActivity {
 		toolbar = findViewById(R.id.mainToolbar);
 		
 		setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
+		HashMap<String, String> license = (HashMap<String, String>) getIntent().getSerializableExtra("lic");
+		getSupportActionBar().setTitle(license.get("lib"));
+		((TextView) findViewById(R.id.licenseText)).setText(license.get("license"));
 	}
 	
 

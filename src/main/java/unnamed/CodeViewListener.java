@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callbacks of the code view while it renders.
+ */
+public interface CodeViewListener {
+    void onCodeEvent(int eventCode, String message);
+
+    void onLanguageChanged(CodeLanguage language, int language_id);
+
+    void onFontSizeChanged(int sizeInSp);
+
+    void showProgress();
+
+    void hideProgress();
+}

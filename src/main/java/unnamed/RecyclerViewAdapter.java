@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class RecyclerViewAdapter<VH extends RecyclerViewHolder> extends RecyclerAdapter<VH> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+    public RecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}
