@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Writes small Gradle projects under the storage root, as the app finds them on a device.
+ */
+final class TestProjects {
+    static String root(String name) {
+        return FileUtils.getStoragePath() + "/AppProjects/" + name;
+    }
+
+    static void create(String name, String pkg) throws IOException {
+        String root = root(name);
+        FileUtils.writeFile(root + "/build.gradle", "// root\n");
+        FileUtils.writeFile(root + "/app/build.gradle", "dependencies {\n\tcompile fileTree(dir: 'libs', include: ['*.jar'])\n\timplementation 'com.android.support:appcompat-v7:27.1.1'\n}\n");
+        FileUtils.writeFile(root + "/app/src/main/AndroidManifest.xml", "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg + "\">\n"
+                + "\t<application android:icon=\"@mipmap/ic_launcher\" android:label=\"@string/app_name\">\n"
+                + "\t\t<activity android:name=\".MainActivity\"/>\n\t</application>\n</manifest>\n");
+        FileUtils.writeFile(root + "/app/src/main/res/values/strings.xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n\t<string name=\"app_name\">" + name + "</string>\n\t<string name=\"hello\">Hi</string>\n</resources>\n");
+        File icon = new File(root + "/app/src/main/res/mipmap-hdpi/ic_launcher.png");
+        icon.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(icon)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Grants storage as the user would, and runs background tasks on the calling thread.
+     */
+    static void prepare() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
