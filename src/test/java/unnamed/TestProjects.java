@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -46,5 +47,19 @@ final class TestProjects {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Writes a project with the app's own basic template and waits until it is complete.
+     */
+    static void generate(String name, String pkg) throws InterruptedException {
+        new ProjectGenerator(RuntimeEnvironment.getApplication(), Robolectric.setupActivity(android.app.Activity.class));
+        ProjectGenerator.createProject(name, pkg, "MainActivity.java", "activity_main.xml", "1", "1.0", "21", "28", "28",
+                "#2196f3", "#1976d2", "#f44336", "#64b5f6", "#bbdefb", false, false, false);
+        File last = new File(root(name) + "/app/src/main/res/drawable-mdpi/ic_launcher.png");
+        for (int i = 0; i < 400 && last.length() == 0; i++) {
+            Thread.sleep(25);
+        }
+        Thread.sleep(100);
     }
 }
