@@ -1119,6 +1119,11 @@ public final class StyleableAttrs  {
     16842994,
     16842995
   };
+
+    /**
+     * The attributes of ResponsiveNestedScrollForFab, as declared in res/values/attrs.xml.
+     */
+    public static final int[] fabScrollAttrs = com.melratix.aide.helper.R.styleable.ResponsiveNestedScrollForFab;
 		
 	
 }

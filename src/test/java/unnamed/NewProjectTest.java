@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.drabevia.colorpicker.ColorPickerSeekbar;
 import com.melratix.aide.helper.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,5 +174,18 @@ public class NewProjectTest {
         assertEquals("A project with same name already exists", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         assertEquals(before, FileUtils.readFile(TestProjects.root("Taken") + "/app/build.gradle"));
+    }
+
+    @Test
+    public void fabHidesWhileTheFormScrollsDown() {
+        CreateProjectActivity form = form(0);
+        View fab = form.findViewById(R.id.action_a);
+        View scroll = ((ViewGroup) fab.getParent()).getChildAt(1);
+        scroll.scrollTo(0, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, fab.getVisibility());
+        scroll.scrollTo(0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, fab.getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.melratix.aide.helper.R;
 
 import unnamed.FabScrollListener;
+import unnamed.StyleableAttrs;
 
 public class ResponsiveNestedScrollForFab extends NestedScrollView
 {
@@ -34,7 +35,7 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 	
 	private void readFabId(Context context, AttributeSet attrs) {
 		if (attrs != null) {
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ResponsiveNestedScrollForFab);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.fabScrollAttrs);
 			// Index 0 is the first attribute in fabScrollAttrs; R.id.action_a is used when it is
 			// absent.
 			fabId = typedArray.getResourceId(0, R.id.action_a);
