@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Binds each snippet map's "a" entry as the row label. The list must not be null, because a()
+ * Binds each snippet map's "a" entry as the row label. The list must not be null, because getItemCount()
  * reads its size.
  */
 class FloatItemAdapter extends RecyclerView.Adapter {

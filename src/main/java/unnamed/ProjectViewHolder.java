@@ -159,7 +159,7 @@ extends RecyclerView.ViewHolder {
 
 		JSONObject mObj = new ManifestParser(res).toJson();
 
-		// Without a resources root a toast is shown, but bsi's output for mObj is still returned.
+		// Without a resources root a toast is shown, but JsonToXml's output for mObj is still returned.
 		if (mObj == null || !mObj.has("resources"))
 		{
 			showToast("Invalid XML file :strings.xml");

@@ -42,7 +42,7 @@ extends AsyncTask<String, String, String> {
 
 		ProjectsActivity.getProjectList(this.activity).setVisibility(android.view.View.VISIBLE);
 		
-		// Once the flag is set, the adapter and layout manager already exist, so only e() is
+		// Once the flag is set, the adapter and layout manager already exist, so only notifyDataSetChanged() is
 		// called on the existing adapter.
 		if (ProjectsActivity.isReloadNeeded(this.activity))
 		{

@@ -96,7 +96,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Acts only when d() returns one of the two adapter types; any other case ignores the
+        // Acts only when getAdapter() returns one of the two adapter types; any other case ignores the
         // query but still reports it as handled.
         if ((recyclerView.getAdapter() instanceof IconListAdapter)) {
             // An empty query rebuilds the adapter from the full list instead of filtering, so
