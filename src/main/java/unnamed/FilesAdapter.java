@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.content.ContextCompat;
-
 import android.view.ViewGroup;
 
 import com.melratix.aide.helper.BrowseActivity;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.support.graphics.drawable.Animatable2Compat;
-
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.support.graphics.drawable.Animatable2Compat;
 import android.util.Log;
 import android.widget.SeekBar;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.support.v4.graphics.drawable.DrawableCompat;
-
 import android.graphics.Color;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
-
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

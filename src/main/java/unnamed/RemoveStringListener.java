@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
-
 import android.content.Context;
 import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
 
 import com.melratix.aide.helper.ExtractStringsActivity;
 

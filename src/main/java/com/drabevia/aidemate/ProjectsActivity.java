@@ -1,9 +1,5 @@
 package com.drabevia.aidemate;
 
-import android.support.v7.app.AlertDialog;
-
-import android.support.v7.app.ActionBarDrawerToggle;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +12,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;

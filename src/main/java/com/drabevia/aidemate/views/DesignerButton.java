@@ -1,7 +1,5 @@
 package com.drabevia.aidemate.views;
 
-import unnamed.PairCallback;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
@@ -12,6 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import unnamed.PairCallback;
 
 /**
  * Setters only store a value and call invalidate; the background drawable is rebuilt from the

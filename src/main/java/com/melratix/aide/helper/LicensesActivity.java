@@ -1,9 +1,8 @@
 package com.melratix.aide.helper;
 
-import android.support.v7.widget.DividerItemDecoration;
-
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;

@@ -1,7 +1,5 @@
 package com.melratix.aide.helper;
 
-import unnamed.BackClickListener5;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +23,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.BackClickListener5;
 import unnamed.CodeLanguage;
 import unnamed.CodeTheme;
 import unnamed.CodeViewListener;
