@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +191,23 @@ public class NewProjectTest {
         scroll.scrollTo(0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, fab.getVisibility());
+    }
+
+    @Test
+    public void opensTheNewActivityInAideWhenItIsInstalled() throws Exception {
+        ComponentName aideMain = new ComponentName("com.aide.ui", "com.aide.ui.MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(aideMain);
+        packages.addIntentFilterForActivity(aideMain, launcher);
+        CreateProjectActivity form = form(0);
+        fill(form, "Opened", "com.example.opened", "MainActivity", "activity_main", "", "1", "1.0", "21", "28", "28");
+        ((CheckBox) form.findViewById(R.id.layoutcreateprojectCheckBox1)).setChecked(false);
+        form.findViewById(R.id.action_a).performClick();
+        awaitProject("Opened");
+        Intent aide = shadowOf(form).getNextStartedActivity();
+        assertEquals(aideMain, aide.getComponent());
+        assertEquals(TestProjects.root("Opened") + "/app/src/main/java/com/example/opened/MainActivity.java", aide.getDataString());
     }
 }
