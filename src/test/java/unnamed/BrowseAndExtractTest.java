@@ -139,4 +139,17 @@ public class BrowseAndExtractTest {
         assertTrue(java.contains("String a = getResources().getString(R.string.hello); String b = \"World\";"));
         assertTrue(java.contains("String c = \"Say goodbye\";"));
     }
+
+    @Test
+    public void literalKeysAreShortenedMadeUniqueAndKeptValid() {
+        FileUtils.writeFile(root + "/app/src/main/java/B.java",
+                "a(\"Hello\"); b(\"Hello!\");\nc(\"A rather long sentence here\"); d(\"42\");\n");
+        ExtractStringsActivity extract = extractFrom(root + "/app/src/main/java/B.java");
+        assertEquals(List.of("Key: hello=Hello", "Key: hello1=Hello!", "Key: aratherlongsenten=A rather long sentence here", "Key: 42=42"),
+                keys(extract.findViewById(R.id.mRecyclerView)));
+        extract.extract(null);
+        TestProjects.settle();
+        String strings = FileUtils.readFile(root + "/app/src/main/res/values/strings.xml");
+        assertTrue(strings, strings.contains("<string name=\"aidematekey42\">42</string>"));
+    }
 }

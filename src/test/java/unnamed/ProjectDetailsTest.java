@@ -123,7 +123,9 @@ public class ProjectDetailsTest {
         assertEquals("Activity already exists!", ShadowToast.getTextOfLatestToast());
         addActivity("", R.id.radio1, R.id.radio_basic, false);
         assertEquals("Something is wrong!", ShadowToast.getTextOfLatestToast());
-        assertEquals("8 Activities", text(R.id.countActivity));
+        addActivity("Drawer2", R.id.radio1, R.id.radio_drawer, false);
+        assertEquals("A file with same name already exits! [layout/nav_header_main.xml][menu/menu_nav.xml]", ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(root + "/res/layout/drawer2.xml").exists());
     }
 
     @Test

@@ -172,4 +172,22 @@ public class ProjectsScreenTest {
         content.getChildAt(1).performClick();
         assertEquals(ChooseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void iconIsLookedUpInDrawableFoldersAndBrokenManifestsAreSkipped() throws Exception {
+        TestProjects.create("Drawn", "com.example.drawn");
+        String root = TestProjects.root("Drawn") + "/app/src/main";
+        String manifest = FileUtils.readFile(root + "/AndroidManifest.xml").replace("@mipmap/ic_launcher", "@drawable/app_icon");
+        FileUtils.writeFile(root + "/AndroidManifest.xml", manifest);
+        FileUtils.copyFile(root + "/res/mipmap-hdpi/ic_launcher.png", root + "/res/drawable-xhdpi/app_icon.png", 0);
+        TestProjects.create("Broken", "com.example.broken");
+        FileUtils.writeFile(TestProjects.root("Broken") + "/app/src/main/AndroidManifest.xml", "<manifest><application/></manifest>");
+
+        ProjectsActivity activity = start();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.activityprojectsRecyclerView1)).getAdapter().getItemCount());
+        ProjectViewHolder drawn = row(activity, 1);
+        assertEquals("Drawn", drawn.nameView.getText().toString());
+        row(activity, 1).openProjectOption.performClick();
+        assertEquals(root + "/res/drawable-xhdpi/app_icon.png", shadowOf(activity).getNextStartedActivity().getStringExtra("icon"));
+    }
 }
