@@ -85,9 +85,13 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
         return Color.rgb(redBar.getProgress(), greenBar.getProgress(), blueBar.getProgress());
     }
 
+    private String getHex() {
+        return String.format("#%06X", 0xFFFFFF & getColor());
+    }
+
     private void updatePreview() {
         preview.setBackgroundColor(getColor());
-        hexText.setText(String.format("#%06X", 0xFFFFFF & getColor()));
+        hexText.setText(getHex());
     }
 
     @Override
@@ -106,7 +110,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     @Override
     public void onClick(View view) {
         if (callback != null) {
-            callback.onResult(getColor(), String.format("#%06X", 0xFFFFFF & getColor()));
+            callback.onResult(getColor(), getHex());
         }
         if (autoClose) {
             dismiss();

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.InvalidPathException;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,16 +38,9 @@ public class FileUtils {
      * Returns the file's text, or "" when it cannot be read.
      */
     public static String readFile(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            byte[] data = new byte[(int) new File(path).length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) break;
-                read += n;
-            }
-            return new String(data, 0, read, StandardCharsets.UTF_8);
-        } catch (IOException e) {
+        try {
+            return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        } catch (IOException | InvalidPathException e) {
             return "";
         }
     }
@@ -65,11 +60,7 @@ public class FileUtils {
 
     public static void copyFile(String from, String to, int mode) throws IOException {
         new File(to).getParentFile().mkdirs();
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        }
+        Files.copy(Paths.get(from), Paths.get(to), StandardCopyOption.REPLACE_EXISTING);
     }
 
     public static boolean exists(String path) {
