@@ -22,7 +22,7 @@ for aar in "$t"/aar-test/*.aar; do
   unzip -qo "$t/exploded/test.jar" -d "$t/test-classes" -x 'META-INF/*'
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34 \
+aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 28 \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets -I "$fw" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
 

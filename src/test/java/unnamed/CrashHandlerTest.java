@@ -9,9 +9,11 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import com.drabevia.aidemate.DebugActivity;
 
+import java.io.IOException;
 import java.security.Permission;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CrashHandlerTest {
     @Test
     @SuppressWarnings("removal")
-    public void uncaughtExceptionLeavesLogAndSchedulesCrashScreen() {
+    public void uncaughtExceptionLeavesLogAndSchedulesCrashScreen() throws IOException {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -45,7 +47,7 @@ public class CrashHandlerTest {
         } finally {
             System.setSecurityManager(previous);
         }
-        String log = FileUtils.readFile(FileUtils.getStoragePath() + "/AIDE Mate/Logs/log.txt");
+        String log = TestProjects.readWritten("log.txt");
         assertTrue(log.startsWith("Something went wrong while performing an operation."));
         assertTrue(log.contains("IllegalStateException: boom"));
 
@@ -56,8 +58,10 @@ public class CrashHandlerTest {
 
         DebugActivity screen = Robolectric.buildActivity(DebugActivity.class, crash).setup().get();
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("AIDE Mate Crashed!", dialog.getTitle());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(dialog.getMessage().toString().contains("log file"));
+        Button end = ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("End Application", end.getText());
+        end.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }

@@ -23,6 +23,7 @@ import com.drabevia.colorpicker.ColorPickerSeekbar;
 import com.melratix.aide.helper.BackgroundXMLActivity;
 import com.melratix.aide.helper.R;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -53,13 +54,13 @@ public class DrawableDesignerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private String export(String name) {
+    private String export(String name) throws IOException {
         shadowOf(activity).clickMenuItem(R.id.xml_export);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.layoutrenameprojectEditText1)).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestProjects.settle();
-        return FileUtils.readFile(FileUtils.getStoragePath() + "/AIDE Mate/XML Drawables/" + name.replace(".xml", "") + ".xml");
+        return TestProjects.readWritten(name.replace(".xml", "") + ".xml");
     }
 
     @Test
@@ -78,7 +79,7 @@ public class DrawableDesignerTest {
     }
 
     @Test
-    public void exportsTheSolidShape() {
+    public void exportsTheSolidShape() throws IOException {
         activity.pickColor(null);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((ColorPickerSeekbar) picker.getChildAt(2)).setProgress(0);
@@ -98,7 +99,7 @@ public class DrawableDesignerTest {
     }
 
     @Test
-    public void exportsTheGradientShapeWithItsAngle() {
+    public void exportsTheGradientShapeWithItsAngle() throws IOException {
         ((Switch) activity.findViewById(R.id.gradientSwitch)).setChecked(true);
         ((Spinner) activity.findViewById(R.id.angleSpinner)).setSelection(2);
         TestProjects.settle();

@@ -13,6 +13,10 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +28,15 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 final class TestProjects {
     static String root(String name) {
         return FileUtils.getStoragePath() + "/AppProjects/" + name;
+    }
+
+    /**
+     * Reads the one file of the given name that the app wrote anywhere under the storage root.
+     */
+    static String readWritten(String fileName) throws IOException {
+        try (Stream<Path> files = Files.walk(Paths.get(FileUtils.getStoragePath()))) {
+            return FileUtils.readFile(files.filter(file -> file.getFileName().toString().equals(fileName)).findFirst().get().toString());
+        }
     }
 
     static void create(String name, String pkg) throws IOException {

@@ -36,6 +36,6 @@ public class AppStartTest {
         assertEquals(ProjectsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         AppCompatActivity projects = Robolectric.buildActivity(ProjectsActivity.class, next).setup().get();
-        assertEquals("AIDE Mate", projects.getSupportActionBar().getTitle());
+        assertEquals(projects.getString(R.string.app_name), projects.getSupportActionBar().getTitle());
     }
 }
