@@ -39,9 +39,9 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 		String valuesXml = FileUtils.readFile(activity.getIntent().getStringExtra("strings")); //Get strings.xml content
 		StringBuilder valuesStrings = new StringBuilder().append(valuesXml);
 		
-		// If "</resources>" is absent, indexOf returns -1 and insert throws
-		// StringIndexOutOfBoundsException.
+		// If "</resources>" is absent, nothing is written and the result says so.
 		int resourcesEnd = valuesStrings.indexOf("</resources>");
+		if (resourcesEnd < 0) return "No strings extracted: strings.xml has no </resources> tag";
 		valuesStrings.insert(resourcesEnd, xmllines + "\n"); //Insert new strings before the closing </resources> tag
 		
 		FileUtils.writeFile(activity.getIntent().getStringExtra("strings"), valuesStrings.toString()); //Finally, save strings.xml with added lines

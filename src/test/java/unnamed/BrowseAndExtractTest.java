@@ -86,7 +86,10 @@ public class BrowseAndExtractTest {
     private ExtractStringsActivity extractFrom(String file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewCodeActivity.class)
                 .putExtra("file", file).putExtra("strings", root + "/app/src/main/res/values/strings.xml");
-        ViewCodeActivity code = Robolectric.buildActivity(ViewCodeActivity.class, intent).setup().get();
+        return extractFrom(Robolectric.buildActivity(ViewCodeActivity.class, intent).setup().get());
+    }
+
+    private static ExtractStringsActivity extractFrom(ViewCodeActivity code) {
         shadowOf(code).clickMenuItem(R.id.code_extractStrings);
         Intent next = shadowOf(code).getNextStartedActivity();
         return next == null ? null : Robolectric.buildActivity(ExtractStringsActivity.class, next).setup().get();
@@ -143,13 +146,33 @@ public class BrowseAndExtractTest {
     @Test
     public void literalKeysAreShortenedMadeUniqueAndKeptValid() {
         FileUtils.writeFile(root + "/app/src/main/java/B.java",
-                "a(\"Hello\"); b(\"Hello!\");\nc(\"A rather long sentence here\"); d(\"42\");\n");
+                "a(\"Hello\"); b(\"Hello!\");\nc(\"A rather long sentence here\"); d(\"42\");\ne(\"ok\"); f(\"OK\"); g(\"Hello\");\n");
         ExtractStringsActivity extract = extractFrom(root + "/app/src/main/java/B.java");
-        assertEquals(List.of("Key: hello=Hello", "Key: hello1=Hello!", "Key: aratherlongsenten=A rather long sentence here", "Key: 42=42"),
-                keys(extract.findViewById(R.id.mRecyclerView)));
+        assertEquals(List.of("Key: hello=Hello", "Key: hello1=Hello!", "Key: aratherlongsenten=A rather long sentence here", "Key: 42=42",
+                "Key: ok=ok", "Key: ok4=OK"), keys(extract.findViewById(R.id.mRecyclerView)));
         extract.extract(null);
         TestProjects.settle();
         String strings = FileUtils.readFile(root + "/app/src/main/res/values/strings.xml");
         assertTrue(strings, strings.contains("<string name=\"aidematekey42\">42</string>"));
+    }
+
+    @Test
+    public void extractingAgainListsEachLiteralOnce() {
+        FileUtils.writeFile(root + "/app/src/main/java/C.java", "a(\"hi\"); b(\"hi\");\n");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewCodeActivity.class)
+                .putExtra("file", root + "/app/src/main/java/C.java").putExtra("strings", root + "/app/src/main/res/values/strings.xml");
+        ViewCodeActivity code = Robolectric.buildActivity(ViewCodeActivity.class, intent).setup().get();
+        assertEquals(List.of("Key: hi=hi"), keys(extractFrom(code).findViewById(R.id.mRecyclerView)));
+        assertEquals(1, keys(extractFrom(code).findViewById(R.id.mRecyclerView)).size());
+    }
+
+    @Test
+    public void extractionWithoutAResourcesTagChangesNothing() {
+        FileUtils.writeFile(root + "/app/src/main/res/values/strings.xml", "");
+        extractFrom(root + "/app/src/main/java/A.java").extract(null);
+        TestProjects.settle();
+        assertEquals("No strings extracted: strings.xml has no </resources> tag",
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
+        assertEquals(CODE, FileUtils.readFile(root + "/app/src/main/java/A.java"));
     }
 }

@@ -93,9 +93,9 @@ public class BrowseActivity extends AppCompatActivity {
         if(currentPath.equals(FileUtils.getStoragePath() + "/AppProjects/" + projectName) || currentPath.equals(FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/")){
             finish();
         } else {
-            // Drops the last path segment, e.g. ".../AppProjects/demo/src" becomes
-            // ".../AppProjects/demo", then lists that folder.
-            currentPath = currentPath.substring(0,currentPath.lastIndexOf("/"));
+            // Drops the last path segment, e.g. ".../AppProjects/demo/src" or ".../demo/src/"
+            // becomes ".../AppProjects/demo", then lists that folder.
+            currentPath = currentPath.substring(0,currentPath.lastIndexOf("/", currentPath.length() - 2));
             loadFiles();
         }
     }

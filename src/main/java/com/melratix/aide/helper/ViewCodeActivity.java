@@ -230,10 +230,12 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
 
                 k = k.replaceAll("[^a-zA-Z0-9]+","");
 
-                if(!list.containsKey(k) && s != null){
-                    if(!usedKeys.contains(k)){
+                // A literal already collected is skipped, as the extraction replaces every
+                // occurrence of it; keys are compared lowercased, as they are stored.
+                if(!list.containsValue(s) && s != null){
+                    if(!usedKeys.contains(k.toLowerCase())){
                         list.put(k.toLowerCase(),s);
-                        usedKeys.add(k);
+                        usedKeys.add(k.toLowerCase());
                         
                         // The path entry is added only after the first literal, so a file without
                         // literals yields an empty map.

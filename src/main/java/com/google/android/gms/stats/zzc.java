@@ -3,7 +3,11 @@ package com.google.android.gms.stats;
 import java.lang.ref.WeakReference;
 
 final class zzc implements Runnable {
-    private WeakReference<WakeLock$HeldLock> a;
+    private final WeakReference<WakeLock$HeldLock> a;
+
+    zzc(WakeLock$HeldLock heldLock) {
+        this.a = new WeakReference<>(heldLock);
+    }
 
     @Override
     public final void run() {
