@@ -151,6 +151,14 @@ public class ProjectsScreenTest {
     }
 
     @Test
+    public void anUnreadableProjectsFolderListsNothing() {
+        FileUtils.deleteFile(FileUtils.getStoragePath() + "/AppProjects");
+        FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects", "");
+        ProjectsActivity activity = start();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.activityprojectsRecyclerView1)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void drawerItemsAndFabOpenTheirScreens() {
         ProjectsActivity activity = start();
         NavigationView nav = activity.findViewById(R.id.navView);

@@ -52,12 +52,13 @@ public class ChooseActivity extends AppCompatActivity {
     }
 
     /**
-     * Reached only for changes the activity handles itself; the layout manager and adapter are
-     * rebuilt from the current flag.
+     * Reached only for changes the activity handles itself; the flag is read again for the new
+     * configuration, then the layout manager and adapter are rebuilt from it.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        landscape = getResources().getBoolean(R.bool.isLandscape);
 
         recyclerView.setLayoutManager(landscape?new StaggeredGridLayoutManager(2, 1):new LinearLayoutManager(this));
         recyclerView.setAdapter(new ActivityChooserAdapter(this));

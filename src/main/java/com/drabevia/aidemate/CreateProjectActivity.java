@@ -184,7 +184,7 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
         String p = pref.getString("packagePrefix", null);
         packagePrefix.setText(p);
 
-        useSupportAndroid.setChecked(!pref.getBoolean("useSupportAndroid", false));
+        useSupportAndroid.setChecked(pref.getBoolean("useSupportAndroid", false));
 
         admobEnabled.setOnCheckedChangeListener(new ToggleVisibilityListener(this, admobAppIdIndicator, admobAppId));
 

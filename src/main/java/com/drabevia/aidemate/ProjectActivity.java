@@ -252,6 +252,7 @@ public class ProjectActivity extends AppCompatActivity {
 			File file = new File(getExternalCacheDir(), fileName);
 			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			fos.close();
 			
 			bitmap.recycle();
 			
@@ -355,10 +356,11 @@ public class ProjectActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Reads build.gradle from the word "dependencies" to the end, drops the last character, then
-	 * strips that word, the outer braces, the first block comment and the "implementation" and
-	 * "compile" keywords. Each remaining line becomes one entry. For example, "dependencies {\n
-	 * implementation 'x:y:1'\n}\n" yields the single entry "'x:y:1'", with its quotes kept.
+	 * Reads build.gradle from the word "dependencies" to the end, trimmed, then strips that word,
+	 * the outer braces, the first block comment and the "implementation" and line-leading
+	 * "compile" keywords. Each remaining line becomes one entry; without that word there are none.
+	 * For example, "dependencies {\n implementation 'x:y:1'\n}\n" yields the single entry
+	 * "'x:y:1'", with its quotes kept.
 	 */
 	private void loadDependencies() {
 		String buildGradle = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
@@ -369,7 +371,8 @@ public class ProjectActivity extends AppCompatActivity {
 		if (FileUtils.exists(buildGradle)) {
 			String gradleContent = FileUtils.readFile(buildGradle);
 			int depIndex = gradleContent.indexOf("dependencies");
-			String d = gradleContent.substring(depIndex, gradleContent.length() - 1);
+			if (depIndex < 0) return;
+			String d = gradleContent.substring(depIndex).trim();
 			
 			Scanner consoleScanner1 = new Scanner(d);
 			String line;
@@ -386,13 +389,13 @@ public class ProjectActivity extends AppCompatActivity {
 			
 			String dependenciesData = stringBuilder1.toString().replace("dependencies", "").trim();
 			
-			if (String.valueOf(dependenciesData.charAt(0)).equals("{")) {
+			if (dependenciesData.startsWith("{")) {
 				dependenciesData = dependenciesData.substring(1, (dependenciesData.length() - 1));
 				dependenciesData = dependenciesData.trim();
 			}
 			
 			
-			if (String.valueOf(dependenciesData.charAt(dependenciesData.length() - 1)).equals("}")) {
+			if (dependenciesData.endsWith("}")) {
 				dependenciesData = dependenciesData.substring(0, (dependenciesData.length() - 2));
 				dependenciesData = dependenciesData.trim();
 			}
@@ -407,7 +410,7 @@ public class ProjectActivity extends AppCompatActivity {
 				}
 			}
 			dependenciesData = dependenciesData.replace("implementation", "").trim();
-			dependenciesData = dependenciesData.replace("compile", "");
+			dependenciesData = dependenciesData.replaceAll("(?m)^compile\\b", "");
 			dependenciesData = dependenciesData.replace("*/", "");
 			
 			Scanner consoleScanner = new Scanner(dependenciesData);

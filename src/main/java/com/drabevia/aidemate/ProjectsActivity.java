@@ -306,7 +306,8 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
         String projectsPath = (FileUtils.getStoragePath() + "/AppProjects");
         File projectsFolder = new File(projectsPath);
         if (projectsFolder.exists()) {
-            File[] allProjectsFiles = projectsFolder.listFiles();
+            // Empty when the folder can't be listed, as without the storage permission.
+            ArrayList<File> allProjectsFiles = FileUtils.listFiles(projectsPath);
 
             for (File file : allProjectsFiles) {
                 ManifestParser xmlParser;

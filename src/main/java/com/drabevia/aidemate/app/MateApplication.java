@@ -43,10 +43,12 @@ public class MateApplication extends Application {
 
         Throwable cause = e;
 
-        // Each link of the cause chain is printed in turn, stopping when getCause returns null.
+        // Each link of the cause chain is printed in turn, its own frames only, stopping when
+        // getCause returns null.
         while (cause != null)
         {
-            cause.printStackTrace(printWriter);
+            printWriter.println(cause == e ? cause : "Caused by: " + cause);
+            for (StackTraceElement element : cause.getStackTrace()) printWriter.println("\tat " + element);
 
             cause = cause.getCause();
         }

@@ -39,6 +39,7 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 			// Index 0 is the first attribute in fabScrollAttrs; R.id.action_a is used when it is
 			// absent.
 			fabId = typedArray.getResourceId(0, R.id.action_a);
+			typedArray.recycle();
 		}
 	}
 
