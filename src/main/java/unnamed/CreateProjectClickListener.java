@@ -49,12 +49,13 @@ public class CreateProjectClickListener implements View.OnClickListener {
         final String appId = admobAppId.getText().toString();
 
         // The extension is added after trimming, so "Main" becomes "Main.java" and "main" below
-        // becomes "main.xml". A name that already ends with the extension is kept as is.
-        if (!jFileName.endsWith(".java")) {
+        // becomes "main.xml". A name that already ends with the extension is kept as is, and an
+        // empty one stays empty so that the check below rejects it.
+        if (!jFileName.isEmpty() && !jFileName.endsWith(".java")) {
             jFileName = jFileName.concat(".java");
         }
 
-        if (!lFileName.endsWith(".xml")) {
+        if (!lFileName.isEmpty() && !lFileName.endsWith(".xml")) {
             lFileName = lFileName.concat(".xml");
         }
 
@@ -92,6 +93,7 @@ public class CreateProjectClickListener implements View.OnClickListener {
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
+                        return;
                     }
                 } else if (CreateProjectActivity.getProjectType(activity).equals("nva")) {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
@@ -112,6 +114,7 @@ public class CreateProjectClickListener implements View.OnClickListener {
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
+                        return;
                     }
                 } else if (CreateProjectActivity.getProjectType(activity).equals("bna")) {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
@@ -132,6 +135,7 @@ public class CreateProjectClickListener implements View.OnClickListener {
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
+                        return;
                     }
                 } else if (CreateProjectActivity.getProjectType(activity).equals("fsa")) {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
@@ -152,6 +156,7 @@ public class CreateProjectClickListener implements View.OnClickListener {
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
+                        return;
                     }
                 }
                 // Example: name "Demo", package "com.example.app" and file "Main.java" open

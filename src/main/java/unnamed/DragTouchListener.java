@@ -24,6 +24,8 @@ class DragTouchListener implements View.OnTouchListener {
 				
 				this.floatView.lastX = this.floatView.downX = (int) event.getRawX();
 				this.floatView.lastY = this.floatView.downY = (int) event.getRawY();
+				// A new gesture is a tap until it moves far enough.
+				this.floatView.dragging = false;
 				break;
 				
 			}

@@ -11,7 +11,9 @@ class IconFilter extends Filter {
 
 	@Override
 	protected FilterResults performFiltering(CharSequence constraint) {
+		// Runs on a worker thread, so the adapter's list is only replaced in publishResults.
 		String query = constraint.toString();
+		ArrayList<String> filtered;
 		if (!query.isEmpty()) {
 			ArrayList<String> tempFilteredHistories = new ArrayList<String>();
 			for (int i = 0; i < adapter.allIcons.size(); i++) {
@@ -22,13 +24,13 @@ class IconFilter extends Filter {
 					tempFilteredHistories.add(adapter.allIcons.get(i));
 				}
 			}
-			adapter.filteredIcons = tempFilteredHistories;
+			filtered = tempFilteredHistories;
 		} else {
 			// An empty query restores the full list object itself, not a copy.
-			adapter.filteredIcons = adapter.allIcons;
+			filtered = adapter.allIcons;
 		}
 		FilterResults filterResults = new FilterResults();
-		filterResults.values = adapter.filteredIcons;
+		filterResults.values = filtered;
 		return filterResults;
 	}
 

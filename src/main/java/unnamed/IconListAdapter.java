@@ -72,6 +72,7 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 			// prefix. On a caught error the image view is left unchanged.
 			XmlResourceParser parser = activity.getAssets().openXmlResourceParser("assets/" + filteredIcons.get(position));
 			viewHolder.iconView.setImageDrawable(Drawable.createFromXml(activity.getResources(), parser));
+			parser.close();
 		} catch (IOException e) {
 			CrashLogger.logException(e);
 		} catch (XmlPullParserException e) {
@@ -105,6 +106,7 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 			// value.
 			XmlResourceParser parser = activity.getAssets().openXmlResourceParser("assets/"+filteredIcons.get(position));
 			previewDrawable = (VectorDrawable) Drawable.createFromXml(activity.getResources(), parser);
+			parser.close();
 		} catch (IOException e) {
 			CrashLogger.logException(e);
 		} catch (XmlPullParserException e) {

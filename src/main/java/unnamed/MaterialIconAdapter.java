@@ -172,9 +172,9 @@ public class MaterialIconAdapter extends RecyclerViewAdapter<IconViewHolder2> im
 			fos4.close();
 			Toast.makeText(activity, "Icon saved to project resource folder", Toast.LENGTH_SHORT).show();
 		} catch (final IOException e) {
-			// Here errors are only logged. Unlike IconListAdapter, the user sees no dialog or
-			// toast.
+			// The error is logged and the user told; files written before it stay on disk.
 			CrashLogger.logException(e);
+			Toast.makeText(activity, "Unable to save icon. Contact developer", 0).show();
 		}
 	}
 	

@@ -11,8 +11,10 @@ class MaterialIconFilter extends Filter {
 	@Override
 	protected FilterResults performFiltering(CharSequence constraint) {
 		// Case-insensitive substring match on the lowercased toString, the same text shown as the
-		// label. constraint must not be null.
+		// label. constraint must not be null. Runs on a worker thread, so the adapter's array is
+		// only replaced in publishResults.
 		String query = constraint.toString();
+		IconCatalog[] filtered;
 		if (!query.isEmpty()) {
 			ArrayList<IconCatalog> tempFilteredIcons = new ArrayList<IconCatalog>();
 			for (int i = 0; i < adapter.icons.length; i++) {
@@ -25,13 +27,13 @@ class MaterialIconFilter extends Filter {
 			for (int i = 0; i < tempFilteredIcons.size(); i++) {
 				arr[i] = tempFilteredIcons.get((int) i);
 			}
-			adapter.filteredIcons = arr;
+			filtered = arr;
 		} else {
 			// An empty query restores the full array itself, not a copy.
-			adapter.filteredIcons = adapter.icons;
+			filtered = adapter.icons;
 		}
 		FilterResults filterResults = new FilterResults();
-		filterResults.values = adapter.filteredIcons;
+		filterResults.values = filtered;
 		return filterResults;
 	}
 

@@ -111,7 +111,7 @@ public class NewActivityClickListener implements View.OnClickListener
             actToAdd = actToAdd.append("<activity android:name=\".")
 				.append(actName.replace(".java", "")).append("\"")
                 .append(" android:screenOrientation=\"" + actOrientation + "\""
-					+ " android:label=\"" + actLabel + "\" ").append("/>");
+					+ " android:label=\"" + actLabel.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;") + "\" ").append("/>");
             // Dots in the package become folders, e.g. com.example.app gives
             // java/com/example/app/Main.java.
             File f1 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
@@ -125,10 +125,10 @@ public class NewActivityClickListener implements View.OnClickListener
             if (!manifest.toString().contains(actToAdd.toString()) && !f1.exists() && !f2.exists())
 			{
                 // The entry goes on a new tab-indented line just before the first "</application".
+                // The manifest is written after the template's files, so a template that stops on
+                // an existing file leaves it unchanged.
                 int index = manifest.indexOf("</application");
                 manifest.insert(index, "\n\t" + actToAdd.toString());
-                FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
-					+ "/app/src/main/AndroidManifest.xml", manifest.toString());
 				String pkg = ProjectActivity.getProjectPackage(activity);
 				String content;
                 // Template placeholders: $package$ becomes the package, $ac$ the class name
@@ -268,8 +268,8 @@ public class NewActivityClickListener implements View.OnClickListener
 							content.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
 								.replace("$layout$", actLayout.replace(".xml", ""));
                         String consent8 = loot4.replace("$ac$", actName.replace(".java", ""));
-                        // toAndroidX is never consulted in this mode, so the support-library tag
-                        // names used here match the template as read.
+                        // The support-library tag names used here match the template as read; the
+                        // AndroidX rewrite follows the stripping.
                         consent8 = ProjectActivity.replaceBetweenWithComment(consent8, "<android.support.design.widget.AppBarLayout", "</android.support.design.widget.AppBarLayout>");
                         // Both lookup forms, with and without the cast, are removed, so either
                         // template variant loses its toolbar lines.
@@ -286,12 +286,22 @@ public class NewActivityClickListener implements View.OnClickListener
 							"\t\t\tandroid:background=\"@color/colorPrimary\"\n" +
 							"\t\t\tapp:theme=\"@style/ThemeOverlay.AppCompat.Dark.ActionBar\"\n" +
 							"\t\t\tapp:elevation=\"8dp\"/>", "");
+                        if (toAndroidX)
+						{
+                            content4 = content4.replace("android.support.v7", "androidx.appcompat")
+									.replace("android.support.annotation", "androidx.annotation");
+                            consent8 = consent8.replace("android.support.v7", "androidx.appcompat")
+									.replace("android.support.design.widget.CoordinatorLayout"
+                                ,"androidx.coordinatorlayout.widget.CoordinatorLayout");
+                        }
                         FileUtils.writeFile(f1.getAbsolutePath(), content4);
                         FileUtils.writeFile(f2.getAbsolutePath(), consent8);
                         break;
 
 				}
 				
+                FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+					+ "/app/src/main/AndroidManifest.xml", manifest.toString());
                 // The refresh runs only after files were written.
                 ProjectActivity.showMessage(activity, "Activity Added");
 				ProjectActivity.refreshFrom(activity);

@@ -95,6 +95,7 @@ public class ProjectGenerator {
 			File fl = new File(context.getExternalCacheDir(), "ic_launcher.png");
 			FileOutputStream out = new FileOutputStream(fl);
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
 			// The bitmap is no longer needed once compressed, and is also recycled on the failure
 			// path.
 			bmp.recycle();
@@ -116,6 +117,7 @@ public class ProjectGenerator {
 			File fl = new File(context.getExternalCacheDir(), fileName);
 			FileOutputStream out = new FileOutputStream(fl);
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
 			bmp.recycle();
 			FileUtils.copyFile((context.getExternalCacheDir())+"/"+fileName, pt+"/"+fileName, 0);
 		}catch(IOException e) {

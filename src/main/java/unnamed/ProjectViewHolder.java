@@ -167,7 +167,10 @@ extends RecyclerView.ViewHolder {
 			JSONObject resources = null;
 			try {
 				resources = mObj.getJSONObject("resources");
-			} catch (JSONException e) {}
+			} catch (JSONException e) {
+				showToast("Invalid XML file :strings.xml");
+				return appLabel;
+			}
 			if (resources.has("string"))
 			{
 				try {

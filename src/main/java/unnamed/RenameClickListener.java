@@ -38,10 +38,10 @@ class RenameClickListener
 
 				String path = new StringBuffer().append(new_.getAbsolutePath()).append("/app/src/main/AndroidManifest.xml").toString();
 
-				String manifest = new ManifestParser(FileUtils.readFile(path)).toJson().toString();
-
 				if (new File(path).exists())
 				{
+
+					String manifest = new ManifestParser(FileUtils.readFile(path)).toJson().toString();
 
 					String appLabel = this.owner.readAppLabel(manifest);
 

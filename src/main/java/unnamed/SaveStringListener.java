@@ -29,6 +29,11 @@ public class SaveStringListener implements DialogInterface.OnClickListener {
 				ExtractStringsActivity.getAdapter(activity).notifyDataSetChanged();
 				dialog.dismiss();
 			}
+			// A key that another entry already uses is refused, so neither string is lost.
+			else if (ExtractStringsActivity.getStrings(activity).containsKey(keyString)) {
+				Toast.makeText(activity.getApplicationContext(), "Key already exists!", Toast.LENGTH_SHORT).show();
+				dialog.dismiss();
+			}
 			else {
 				// The new key is added before the old one is removed, so in an insertion-ordered
 				// map the entry moves to the end.

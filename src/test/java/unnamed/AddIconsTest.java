@@ -101,6 +101,18 @@ public class AddIconsTest {
         assertEquals(IconCatalog.values().length, labels().size());
     }
 
+    @Test
+    public void filteringOnTheWorkerThreadLeavesTheShownListAlone() {
+        IconListAdapter icons = (IconListAdapter) list.getAdapter();
+        ((IconFilter) icons.getFilter()).performFiltering("ic_p");
+        assertEquals(4, icons.getItemCount());
+        ((Spinner) activity.findViewById(R.id.addiconsSpinner)).setSelection(1);
+        TestProjects.settle();
+        MaterialIconAdapter catalogue = (MaterialIconAdapter) list.getAdapter();
+        ((MaterialIconFilter) catalogue.getFilter()).performFiltering("ca");
+        assertEquals(IconCatalog.values().length, catalogue.getItemCount());
+    }
+
     private void save(String name) {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -168,7 +172,12 @@ public class NewProjectTest {
         assertEquals("Something is wrong!", ShadowToast.getTextOfLatestToast());
         fill(form, "Bad", "com.example.bad", "MainActivity", "activity_main", "", "1", "1.0", "21", "28", "28");
         create.performClick();
-        assertTrue(ShadowToast.showedToast("Please provide the App ID from AdMob"));
+        assertEquals("Please provide the App ID from AdMob", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(TestProjects.root("Bad")).exists());
+        fill(form, "Bad", "com.example.bad", "", "activity_main", "id", "1", "1.0", "21", "28", "28");
+        create.performClick();
+        assertEquals("Something is wrong!", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
         assertFalse(new File(TestProjects.root("Bad")).exists());
 
         TestProjects.create("Taken", "com.example.taken");
@@ -178,6 +187,19 @@ public class NewProjectTest {
         assertEquals("A project with same name already exists", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         assertEquals(before, FileUtils.readFile(TestProjects.root("Taken") + "/app/build.gradle"));
+    }
+
+    @Test
+    public void chooserTurnsToTwoColumnsAndFormFollowsTheStoredAndroidXChoice() {
+        ActivityController<ChooseActivity> chooser = Robolectric.buildActivity(ChooseActivity.class).setup();
+        RecyclerView list = chooser.get().findViewById(R.id.activitychooseRecyclerView1);
+        assertTrue(list.getLayoutManager() instanceof LinearLayoutManager);
+        RuntimeEnvironment.setQualifiers("+land");
+        chooser.configurationChange();
+        assertTrue(list.getLayoutManager() instanceof StaggeredGridLayoutManager);
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("useSupportAndroid", true).commit();
+        assertTrue(((CheckBox) form(0).findViewById(R.id.layoutcreateprojectCheckBox2)).isChecked());
     }
 
     @Test

@@ -204,6 +204,7 @@ public class PreferencesTest {
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
         assertEquals(20, params.x);
         assertEquals(10, params.y);
+        assertFalse(window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 120, 10, 0)));
 
         assertEquals(StaticData.getCodeSnippets().get(0).get("a"), titles(list).get(0));
 

@@ -99,7 +99,7 @@ public class ProjectDetailsTest {
         int[] orientations = {R.id.radio1, R.id.radio2, R.id.radio1, R.id.radio2, R.id.radio1, R.id.radio2};
         for (int i = 0; i < kinds.length; i++) {
             String name = "Added" + i;
-            addActivity(name, orientations[i], kinds[i], i == 2);
+            addActivity(name, orientations[i], kinds[i], i == 2 || i == 5);
             assertEquals("Activity Added", ShadowToast.getTextOfLatestToast());
             String manifest = manifest();
             String entry = "<activity android:name=\"." + name + "\" android:screenOrientation=\""
@@ -118,6 +118,8 @@ public class ProjectDetailsTest {
         assertTrue(new File(root + "/res/drawable-xhdpi/ic_item3.png").length() > 0);
         assertTrue(!FileUtils.readFile(root + "/java/com/example/demo/Added2.java").contains("android.support"));
         assertTrue(!FileUtils.readFile(root + "/res/layout/added4.xml").contains("Toolbar"));
+        assertTrue(!(FileUtils.readFile(root + "/java/com/example/demo/Added5.java")
+                + FileUtils.readFile(root + "/res/layout/added5.xml")).replaceAll("(?s)<!--.*?-->", "").contains("android.support"));
 
         addActivity("Added0", R.id.radio1, R.id.radio_basic, false);
         assertEquals("Activity already exists!", ShadowToast.getTextOfLatestToast());
@@ -126,6 +128,9 @@ public class ProjectDetailsTest {
         addActivity("Drawer2", R.id.radio1, R.id.radio_drawer, false);
         assertEquals("A file with same name already exits! [layout/nav_header_main.xml][menu/menu_nav.xml]", ShadowToast.getTextOfLatestToast());
         assertTrue(!new File(root + "/res/layout/drawer2.xml").exists());
+        addActivity("Bottom2", R.id.radio1, R.id.radio_bottom, false);
+        assertEquals("A file with same name already exits! [layout/layout_fragment.xml][menu/navigation.xml]", ShadowToast.getTextOfLatestToast());
+        assertTrue(!manifest().contains("Drawer2") && !manifest().contains("Bottom2"));
     }
 
     @Test
@@ -159,6 +164,21 @@ public class ProjectDetailsTest {
         String gradle = FileUtils.readFile(TestProjects.root("Demo") + "/app/build.gradle");
         assertTrue(gradle, gradle.contains("implementation '" + coordinate + "'\n\tcompile fileTree(dir: 'libs', include: ['*.jar'])"));
         assertTrue(items(R.id.recyclerDependencies).contains("'" + coordinate + "'"));
+    }
+
+    private List<String> dependenciesOf(String gradle) {
+        FileUtils.writeFile(TestProjects.root("Demo") + "/app/build.gradle", gradle);
+        activity.onResume();
+        return items(R.id.recyclerDependencies);
+    }
+
+    @Test
+    public void dependencyListReadsEveryShapeOfTheBlock() {
+        assertEquals(List.of(), dependenciesOf("android {\n}\n"));
+        assertEquals(List.of(), dependenciesOf("dependencies {\n}\n"));
+        assertEquals(List.of("'a:b:1'", "'c:d:2'"), dependenciesOf("dependencies {\n\timplementation 'a:b:1'\n\timplementation 'c:d:2'\n}"));
+        assertEquals(List.of("fileTree(dir: 'libs')", "compileOnly 'e:f:3'", "annotationProcessor 'g:h-compiler:4'"),
+                dependenciesOf("dependencies {\n\tcompile fileTree(dir: 'libs')\n\tcompileOnly 'e:f:3'\n\tannotationProcessor 'g:h-compiler:4'\n}\n"));
     }
 
     @Test
