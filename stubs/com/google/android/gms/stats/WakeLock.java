@@ -7,7 +7,22 @@ package com.google.android.gms.stats;
 public class WakeLock {
     private int held;
 
-    static void access$500(WakeLock wakeLock, int count) {
-        wakeLock.held = count;
+    void release(int count) {
+        held = count;
+    }
+
+    interface Configuration {
+        boolean a();
+    }
+
+    /**
+     * A held lock; release(count) releases it.
+     */
+    static class HeldLock {
+        private int count = 1;
+
+        void release(int count) {
+            this.count = count;
+        }
     }
 }

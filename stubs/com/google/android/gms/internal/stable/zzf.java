@@ -16,6 +16,6 @@ final class zzf extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        cache.c.set(true);
+        cache.stale.set(true);
     }
 }

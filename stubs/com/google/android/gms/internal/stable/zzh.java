@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Play services settings cache that zze$zza reads: the cached values (a), the
- * generation they belong to (b) and whether the settings changed since (c).
+ * Stand-in for the Play services settings cache that zze$zza reads: the cached values, the
+ * generation they belong to and whether the settings changed since.
  */
 package com.google.android.gms.internal.stable;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final class zzh {
-    final HashMap<String, String> a = new HashMap<>();
-    Object b = new Object();
-    final AtomicBoolean c = new AtomicBoolean(false);
+    final HashMap<String, String> values = new HashMap<>();
+    Object generation = new Object();
+    final AtomicBoolean stale = new AtomicBoolean(false);
 }

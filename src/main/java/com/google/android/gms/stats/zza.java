@@ -3,7 +3,7 @@ package com.google.android.gms.stats;
 /**
  * a() always returns false for this configuration.
  */
-final class zza implements WakeLock$Configuration {
+final class zza implements WakeLock.Configuration {
     @Override
     public final boolean a() {
         return false;

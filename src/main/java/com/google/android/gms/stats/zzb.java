@@ -1,17 +1,17 @@
 package com.google.android.gms.stats;
 
 /**
- * When run, passes the stored WakeLock and 0 to WakeLock.access$500.
+ * When run, releases the stored WakeLock with a count of 0.
  */
 final class zzb implements Runnable {
-    private final WakeLock a;
+    private final WakeLock wakeLock;
 
     zzb(WakeLock wakeLock) {
-        this.a = wakeLock;
+        this.wakeLock = wakeLock;
     }
 
     @Override
     public final void run() {
-        WakeLock.access$500(this.a, 0);
+        this.wakeLock.release(0);
     }
 }

@@ -3,19 +3,19 @@ package com.google.android.gms.stats;
 import java.lang.ref.WeakReference;
 
 final class zzc implements Runnable {
-    private final WeakReference<WakeLock$HeldLock> a;
+    private final WeakReference<WakeLock.HeldLock> lockReference;
 
-    zzc(WakeLock$HeldLock heldLock) {
-        this.a = new WeakReference<>(heldLock);
+    zzc(WakeLock.HeldLock heldLock) {
+        this.lockReference = new WeakReference<>(heldLock);
     }
 
     @Override
     public final void run() {
         // The lock is held weakly, so this pending task does not keep it alive; once it is
         // collected, running does nothing.
-        WakeLock$HeldLock heldLock = this.a.get();
+        WakeLock.HeldLock heldLock = this.lockReference.get();
         if (heldLock != null) {
-            heldLock.a(0);
+            heldLock.release(0);
         }
     }
 }

@@ -14,44 +14,43 @@ import java.util.HashMap;
  * it counts as a hit too.
  */
 public class zze$zza implements BaseColumns {
-    private static HashMap<Uri, zzh> a = new HashMap();
+    private static HashMap<Uri, zzh> caches = new HashMap<>();
 
     /**
      * Callers hold the class lock, because the static HashMap is not synchronized. The observer is
-     * registered once per Uri, when its entry is first created. When c was set, cached values are
-     * dropped and b is replaced, so lookups that began earlier fail the generation check and store
+     * registered once per Uri, when its entry is first created. When the stale flag was set, cached values are
+     * dropped and the generation is replaced, so lookups that began earlier fail the generation check and store
      * nothing.
      */
-    private static zzh a(ContentResolver cr, Uri uri) {
-        zzh cc = a.get(uri);
+    private static zzh getCache(ContentResolver cr, Uri uri) {
+        zzh cc = caches.get(uri);
         if (cc == null) {
             cc = new zzh();
-            a.put(uri, cc);
+            caches.put(uri, cc);
             cr.registerContentObserver(uri, true, new zzf(null, cc));
-        } else if (cc.c.getAndSet(false)) {
+        } else if (cc.stale.getAndSet(false)) {
             synchronized (cc) {
-                cc.a.clear();
-                cc.b = new Object();
+                cc.values.clear();
+                cc.generation = new Object();
             }
         }
         return cc;
     }
 
-    protected static String a(ContentResolver cr, Uri uri, String name) {
+    protected static String getString(ContentResolver cr, Uri uri, String name) {
         String valueColumn = "value";
         String selection = "name=?";
         zzh cc;
         synchronized (zze$zza.class) {
-            cc = a(cr, uri);
+            cc = getCache(cr, uri);
         }
         Object generation;
         synchronized (cc) {
-            // b is captured with the cache check so the later store can detect a reset that
+            // The generation is captured with the cache check so the later store can detect a reset that
             // happened in between. containsKey makes a cached null a hit.
-            generation = cc.b;
-            if (cc.a.containsKey(name)) {
-                String cached = cc.a.get(name);
-                return cached;
+            generation = cc.generation;
+            if (cc.values.containsKey(name)) {
+                return cc.values.get(name);
             }
         }
         Cursor cursor = null;
@@ -62,10 +61,10 @@ public class zze$zza implements BaseColumns {
             // A missing cursor or empty result caches null, so later lookups of the name skip the
             // query.
             if (cursor == null || !cursor.moveToFirst()) {
-                a(cc, generation, name, null);
+                putIfCurrent(cc, generation, name, null);
             } else {
                 value = cursor.getString(0);
-                a(cc, generation, name, value);
+                putIfCurrent(cc, generation, name, value);
             }
             return value;
         } catch (SQLException e) {
@@ -79,10 +78,10 @@ public class zze$zza implements BaseColumns {
     }
 
     // Stores the value only if the cache was not invalidated since the lookup began.
-    private static void a(zzh cc, Object generation, String name, String value) {
+    private static void putIfCurrent(zzh cc, Object generation, String name, String value) {
         synchronized (cc) {
-            if (generation == cc.b) {
-                cc.a.put(name, value);
+            if (generation == cc.generation) {
+                cc.values.put(name, value);
             }
         }
     }
