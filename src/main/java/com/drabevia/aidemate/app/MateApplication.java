@@ -2,11 +2,12 @@ package com.drabevia.aidemate.app;
 
 import android.app.Application;
 
+import com.flurry.android.FlurryAgent;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import unnamed.CrashHandler;
-import unnamed.CrashReporterConfig;
 import unnamed.FileUtils;
 import unnamed.ThemeHelper;
 
@@ -19,7 +20,7 @@ public class MateApplication extends Application {
 
         ThemeHelper.init(this, "com.aide.ui");
 
-        new CrashReporterConfig()
+        new FlurryAgent.Builder()
                 .withLogEnabled(true)
                 .build(this, "YOUR_API_KEY");
 
