@@ -166,7 +166,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
      * dialog. xmlContent is complete before Save can be pressed.
      */
     private void saveXmlFile() {
-        File dir = new File(new StringBuffer().append(FileUtils.getStoragePath()).append("/AIDE Mate/XML Drawables").toString());
+        File dir = new File(FileUtils.getStoragePath() + "/AIDE Mate/XML Drawables");
         // Creates the whole folder chain on the first export.
         if (!dir.exists()) {
             dir.mkdirs();
@@ -179,9 +179,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
         builder.setView(view);
         builder.setPositiveButton("Save",new SaveFileListener(this, editText, dir));
         builder.setNegativeButton("Cancel", null);
-        new ProjectGenerator(BackgroundXMLActivity.this,
-                BackgroundXMLActivity.this
-        );
+        new ProjectGenerator(this, this);
         // Each template has its own placeholder set; the choice follows the preview's gradient
         // state at export time.
         if (designerButton.isGradientEnabled()) {
@@ -197,26 +195,26 @@ public class BackgroundXMLActivity extends AppCompatActivity {
             if (designerButton.isGradientEnabled()) {
                 // In this template $sc$ is the gradient start color and the stroke color uses
                 // $strokecolor$. The solid template uses $sc$ for the stroke color instead.
-                xmlContent = xmlContent.replace("$angle$",new StringBuffer().append("").append(designerButton.getGradientAngle()).toString());
-                xmlContent = xmlContent.replace("$sc$", new StringBuffer().append("").append(toHexColor(gradientStartColor)).toString())
+                xmlContent = xmlContent.replace("$angle$",String.valueOf(designerButton.getGradientAngle()));
+                xmlContent = xmlContent.replace("$sc$", toHexColor(gradientStartColor))
                         .replace("$cc$",toHexColor(gradientCenterColor))
                         .replace("$ec$", toHexColor(gradientEndColor));
                 // Radii and stroke width get a px suffix; for example, a top-left radius of 12
                 // becomes "12px".
-                xmlContent = xmlContent.replace("$tlr$",new StringBuffer().append(new StringBuffer().append("").append(designerButton.getTopLeftCornerRadius()).toString()).append("px").toString());
-                xmlContent = xmlContent.replace("$trr$", new StringBuffer().append(designerButton.getTopRightCornerRadius()).append("px").toString())
-                        .replace("$blr$",new StringBuffer().append(designerButton.getBottomLeftCornerRadius()).append("px").toString())
-                        .replace("$brr$", new StringBuffer().append(designerButton.getBottomRightCornerRadius()).append("px").toString());
-                xmlContent = xmlContent.replace("$sw$",new StringBuffer().append(designerButton.getStrokeWidth()).append("px").toString());
+                xmlContent = xmlContent.replace("$tlr$",designerButton.getTopLeftCornerRadius() + "px");
+                xmlContent = xmlContent.replace("$trr$", designerButton.getTopRightCornerRadius() + "px")
+                        .replace("$blr$",designerButton.getBottomLeftCornerRadius() + "px")
+                        .replace("$brr$", designerButton.getBottomRightCornerRadius() + "px");
+                xmlContent = xmlContent.replace("$sw$",designerButton.getStrokeWidth() + "px");
                 xmlContent = xmlContent.replace("$strokecolor$", toHexColor(designerButton.getStrokeColor()));
             } else {
                 // The fill comes from the preview's getColor(), not from the solidColor field.
                 xmlContent = xmlContent.replace("$solid$", toHexColor(designerButton.getColor()));
-                xmlContent = xmlContent.replace("$tlr$",new StringBuffer().append(new StringBuffer().append("").append(designerButton.getTopLeftCornerRadius()).toString()).append("px").toString());
-                xmlContent = xmlContent.replace("$trr$", new StringBuffer().append(designerButton.getTopRightCornerRadius()).append("px").toString())
-                        .replace("$blr$",new StringBuffer().append(designerButton.getBottomLeftCornerRadius()).append("px").toString())
-                        .replace("$brr$", new StringBuffer().append(designerButton.getBottomRightCornerRadius()).append("px").toString());
-                xmlContent = xmlContent.replace("$sw$",new StringBuffer().append(designerButton.getStrokeWidth()).append("px").toString());
+                xmlContent = xmlContent.replace("$tlr$",designerButton.getTopLeftCornerRadius() + "px");
+                xmlContent = xmlContent.replace("$trr$", designerButton.getTopRightCornerRadius() + "px")
+                        .replace("$blr$",designerButton.getBottomLeftCornerRadius() + "px")
+                        .replace("$brr$", designerButton.getBottomRightCornerRadius() + "px");
+                xmlContent = xmlContent.replace("$sw$",designerButton.getStrokeWidth() + "px");
                 xmlContent = xmlContent.replace("$sc$", toHexColor(designerButton.getStrokeColor()));
             }
             // The dialog is created only after xmlContent is filled.
@@ -237,7 +235,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
      * 0x80FF0000 becomes "#FF0000" and 0xFF00000F becomes "#00000F".
      */
     private String toHexColor(int color) {
-        return String.format("#%06X",new Integer(0xFFFFFF & color));
+        return String.format("#%06X", 0xFFFFFF & color);
     }
 
     /**

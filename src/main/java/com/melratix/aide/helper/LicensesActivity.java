@@ -73,7 +73,7 @@ public class LicensesActivity extends AppCompatActivity {
             // The list is shown even when it is empty or only partly filled after a parse error.
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
     		recyclerView.setAdapter(new LicenseAdapter(this,hashmapList));
-    		recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+    		recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     		// The click listener gets the same list the adapter shows, so positions match.
     		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this,recyclerView, new LicenseItemClickListener(this,hashmapList)));
         }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import br.tiagohm.codeview.CodeView;
 
+import com.drabevia.aidemate.PreferencesActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -144,14 +145,7 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
         }
 		
 		if(id == R.id.code_settings){
-			try {
-				// The preferences screen is looked up by class name at runtime. If that class is
-				// absent, the error is rethrown as a NoClassDefFoundError, which nothing here
-				// catches.
-				startActivity(new Intent(getApplicationContext(),Class.forName("com.drabevia.aidemate.PreferencesActivity")));
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
+			startActivity(new Intent(getApplicationContext(), PreferencesActivity.class));
 		}
         return super.onOptionsItemSelected(item);
     }
