@@ -39,7 +39,7 @@ public class ChooseActivity extends AppCompatActivity {
         landscape = getResources().getBoolean(R.bool.isLandscape);
 
         // Two-column grid in landscape, single list otherwise
-        recyclerView.setLayoutManager(landscape?new StaggeredGridLayoutManager(2, 1):new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(landscape?new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL):new LinearLayoutManager(this));
         recyclerView.setAdapter(new ActivityChooserAdapter(this));
 
         setSupportActionBar(toolbar);
@@ -60,7 +60,7 @@ public class ChooseActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
         landscape = getResources().getBoolean(R.bool.isLandscape);
 
-        recyclerView.setLayoutManager(landscape?new StaggeredGridLayoutManager(2, 1):new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(landscape?new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL):new LinearLayoutManager(this));
         recyclerView.setAdapter(new ActivityChooserAdapter(this));
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -37,7 +36,7 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
 
     private ColorPickerDialog colorDialog;
 
-    private ProjectGenerator presenter;
+    private ProjectGenerator projectGenerator;
 
     /**
      * Only controlHighlightColor has an explicit initializer; onCreate sets all five to hex
@@ -69,7 +68,7 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
         controlHighlightCard = findViewById(R.id.createproject_colorControlHighlight);
 
         colorDialog = new ColorPickerDialog(this);
-        presenter = new ProjectGenerator(this, this);
+        projectGenerator = new ProjectGenerator(this, this);
 
         // The intent must carry this extra: initActionBar calls equals on it to pick the title.
         projectType = getIntent().getStringExtra("ac");
@@ -181,14 +180,13 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Prefix saved on the preferences screen under the same "packagePrefix" key; null when
         // nothing has been saved.
-        String p = pref.getString("packagePrefix", null);
-        packagePrefix.setText(p);
+        packagePrefix.setText(pref.getString("packagePrefix", null));
 
         useSupportAndroid.setChecked(pref.getBoolean("useSupportAndroid", false));
 
         admobEnabled.setOnCheckedChangeListener(new ToggleVisibilityListener(this, admobAppIdIndicator, admobAppId));
 
-        ((FloatingActionButton) findViewById(R.id.action_a)).setOnClickListener(new CreateProjectClickListener(this, admobEnabled, useSupportAndroid, projectName, packagePrefix, javaFileName, layoutFileName, appLabel, versionName, versionCode, author, appDescription, admobAppId));
+        findViewById(R.id.action_a).setOnClickListener(new CreateProjectClickListener(this, admobEnabled, useSupportAndroid, projectName, packagePrefix, javaFileName, layoutFileName, appLabel, versionName, versionCode, author, appDescription, admobAppId));
     }
 
     private void initActionBar() {

@@ -142,7 +142,7 @@ public class PreferencesActivity extends PreferenceActivity {
         if (actionBarDelegate == null) {
             actionBarDelegate = AppCompatDelegate.create(this, null);
         }
-        return (actionBarDelegate);
+        return actionBarDelegate;
     }
 
     private void initPackagePref() {
@@ -150,8 +150,7 @@ public class PreferencesActivity extends PreferenceActivity {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Each init below loads the stored value into its preference and passes the same
         // SharedPreferences to its change listener.
-        final String p = sp.getString("packagePrefix", null);
-        packagePref.setText(p);
+        packagePref.setText(sp.getString("packagePrefix", null));
 
         packagePref.setOnPreferenceChangeListener(new PackagePrefixChangeListener(this, packagePref, sp));
     }
@@ -193,7 +192,7 @@ public class PreferencesActivity extends PreferenceActivity {
     private void showAddCodeDialog() {
 
         // The code list is reloaded from this file each time the dialog opens.
-        final File codeListFile = new File(FileUtils.getCodesFilePath(PreferencesActivity.this));
+        final File codeListFile = new File(FileUtils.getCodesFilePath(this));
 
         codeList = new ArrayList<HashMap<String, Object>>();
 
@@ -215,14 +214,14 @@ public class PreferencesActivity extends PreferenceActivity {
 
         View item = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_add_code, null);
 
-        final EditText name1 = item.findViewById(R.id.addcodeEditText1);
+        final EditText keyField = item.findViewById(R.id.addcodeEditText1);
 
-        final EditText desc = item.findViewById(R.id.addcodeEditText2);
+        final EditText valueField = item.findViewById(R.id.addcodeEditText2);
 
         builder.setView(item);
         // The listener receives the input fields and the file, so it can append to the list and
         // save it.
-        builder.setPositiveButton("Add", new AddCodeClickListener(this, name1, desc, codeListFile));
+        builder.setPositiveButton("Add", new AddCodeClickListener(this, keyField, valueField, codeListFile));
         builder.setNegativeButton("Cancel", null);
 
         final AlertDialog dialog = builder.create();
@@ -252,18 +251,17 @@ public class PreferencesActivity extends PreferenceActivity {
 
         themedialog.setTitle("Choose CodeView Theme");
 
-        List<CodeTheme> t = StaticData.getTemplates();
+        List<CodeTheme> themes = StaticData.getTemplates();
 
-        String[] a = new String[t.size()];
+        String[] themeNames = new String[themes.size()];
 
-        for (int i = 0; i < t.size(); i++) {
+        for (int i = 0; i < themes.size(); i++) {
             // Names keep the template order, so the stored index and the checked row refer to the
             // same theme.
-            String n = t.get(i).getName().toUpperCase();
-            a[i] = n;
+            themeNames[i] = themes.get(i).getName().toUpperCase();
         }
 
-        themedialog.setSingleChoiceItems(a, position, new CodeThemeDialogListener(this, p));
+        themedialog.setSingleChoiceItems(themeNames, position, new CodeThemeDialogListener(this, p));
         createStyledDialog(themedialog).show();
     }
 

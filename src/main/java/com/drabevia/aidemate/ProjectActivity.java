@@ -118,7 +118,7 @@ public class ProjectActivity extends AppCompatActivity {
 	
 	public void browseCodes(View v) {
 		
-		startActivity(new Intent(getApplicationContext(), BrowseActivity.class).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(getIntent().getStringExtra("name")).toString()));
+		startActivity(new Intent(getApplicationContext(), BrowseActivity.class).putExtra("project", getIntent().getStringExtra("name")).putExtra("path", FileUtils.getStoragePath() + "/AppProjects/" + getIntent().getStringExtra("name")));
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class ProjectActivity extends AppCompatActivity {
 		projectNameView.setText(projectName);
 		ImageLoader.getInstance().load(new File(iconPath)).fit().into(findViewById(R.id.detailLauncherIcon));
 		
-		String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		String content = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml");
 		
 		// The parser's result is passed on as a JSON string, which parseActivities and
 		// parsePermissions each parse again.
@@ -201,8 +201,8 @@ public class ProjectActivity extends AppCompatActivity {
 		dependenciesList.setVisibility(View.GONE);
 		
 		// Only activities and permissions get a count; dependencies have no count view.
-		activityCountView.setText(new StringBuffer().append(activities.size()).append(" Activities").toString());
-		permissionCountView.setText(new StringBuffer().append(permissions.size()).append(" Permissions").toString());
+		activityCountView.setText(activities.size() + " Activities");
+		permissionCountView.setText(permissions.size() + " Permissions");
 	}
 	
 	
@@ -217,23 +217,23 @@ public class ProjectActivity extends AppCompatActivity {
 		
 		final AlertDialog dialog = builder.create();
 		
-		final EditText editText1 = dialogView.findViewById(R.id.layoutaddactivityEditText1);
-		final EditText editText2 = dialogView.findViewById(R.id.layoutaddactivityEditText2);
-		final EditText editText3 = dialogView.findViewById(R.id.layoutaddactivityEditText3);
-		final RadioGroup group1 = dialogView.findViewById(R.id.radio_group);
-		final RadioGroup group2 = dialogView.findViewById(R.id.radio_group_layout);
-		final CheckBox checkBox1 = dialogView.findViewById(R.id.layoutaddactivityCheckBox1);
+		final EditText nameField = dialogView.findViewById(R.id.layoutaddactivityEditText1);
+		final EditText layoutField = dialogView.findViewById(R.id.layoutaddactivityEditText2);
+		final EditText labelField = dialogView.findViewById(R.id.layoutaddactivityEditText3);
+		final RadioGroup orientationGroup = dialogView.findViewById(R.id.radio_group);
+		final RadioGroup templateGroup = dialogView.findViewById(R.id.radio_group_layout);
+		final CheckBox androidxCheckBox = dialogView.findViewById(R.id.layoutaddactivityCheckBox1);
 		final ImageView previewView = dialogView.findViewById(R.id.addactivity_layoutPreview);
-		group2.setOnCheckedChangeListener(new ActivityLayoutListener(this, group2, previewView));
+		templateGroup.setOnCheckedChangeListener(new ActivityLayoutListener(this, templateGroup, previewView));
 		
-		Button button1 = dialogView.findViewById(R.id.layoutaddactivityButton1);
+		Button createButton = dialogView.findViewById(R.id.layoutaddactivityButton1);
 		
 		
 		// The listener gets the manifest text as it was when the dialog opened, not a fresh read
 		// at click time.
-		final String content = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		final String content = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml");
 		
-		button1.setOnClickListener(new NewActivityClickListener(ProjectActivity.this, editText1, group1, editText3, checkBox1, group2, editText2, content, dialog));
+		createButton.setOnClickListener(new NewActivityClickListener(this, nameField, orientationGroup, labelField, androidxCheckBox, templateGroup, layoutField, content, dialog));
 		
 		
 		dialog.show();
@@ -257,7 +257,7 @@ public class ProjectActivity extends AppCompatActivity {
 			bitmap.recycle();
 			
 			
-			FileUtils.copyFile(new StringBuffer().append(new StringBuffer().append(getExternalCacheDir()).append("/").toString()).append(fileName).toString(), new StringBuffer().append(new StringBuffer().append(projectPath).append("/").toString()).append(fileName).toString(), 0);
+			FileUtils.copyFile(getExternalCacheDir() + "/" + fileName, projectPath + "/" + fileName, 0);
 			
 			
 		} catch (final IOException e) {
@@ -292,7 +292,7 @@ public class ProjectActivity extends AppCompatActivity {
 	 * keep the selection order.
 	 */
 	private void writePermissions(ArrayList<String> selectedItems) {
-		String manifest = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml");
+		String manifest = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml");
 		
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(manifest);
@@ -305,12 +305,12 @@ public class ProjectActivity extends AppCompatActivity {
 			
 			// Only insert permissions that are not declared yet, right before <application
 			if (!stringBuilder.toString().contains(permission.toString())) {
-				stringBuilder.insert(stringBuilder.indexOf("<application"), new StringBuffer().append(new StringBuffer().append("\t").append(permission.toString()).toString()).append("\n\t").toString());
+				stringBuilder.insert(stringBuilder.indexOf("<application"), "\t" + permission.toString() + "\n\t");
 			}
 		}
 		
 		
-		FileUtils.writeFile(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString() + "/app/src/main/AndroidManifest.xml", stringBuilder.toString());
+		FileUtils.writeFile(FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/AndroidManifest.xml", stringBuilder.toString());
 		
 		showToast("Selected permissions added!");
 		// Reloads so the permission list and count include what was just written.
@@ -318,18 +318,18 @@ public class ProjectActivity extends AppCompatActivity {
 	}
 	
 	public String readAsset(String path) {
-		String readedText = "";
+		String text = "";
 		try {
 			InputStream stream = getAssets().open(path);
 			byte[] buffer = new byte[stream.available()];
 			stream.read(buffer);
 			stream.close();
-			readedText = new String(buffer);
+			text = new String(buffer);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
 		// Returns an empty string when the asset cannot be opened or read.
-		return readedText;
+		return text;
 	}
 	
 	public void addLib(View view) {
@@ -339,7 +339,7 @@ public class ProjectActivity extends AppCompatActivity {
 		
 		AlertDialog.Builder b = new AlertDialog.Builder(this);
 		b.setTitle("Select Dependency");
-		b.setItems(libs, new LibraryAddListener(ProjectActivity.this, libs));
+		b.setItems(libs, new LibraryAddListener(this, libs));
 		
 		b.create().show();
 	}
@@ -363,7 +363,7 @@ public class ProjectActivity extends AppCompatActivity {
 	 * "'x:y:1'", with its quotes kept.
 	 */
 	private void loadDependencies() {
-		String buildGradle = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(projectName).toString()).append("/app/build.gradle").toString();
+		String buildGradle = FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/build.gradle";
 		
 		
 		
@@ -372,22 +372,22 @@ public class ProjectActivity extends AppCompatActivity {
 			String gradleContent = FileUtils.readFile(buildGradle);
 			int depIndex = gradleContent.indexOf("dependencies");
 			if (depIndex < 0) return;
-			String d = gradleContent.substring(depIndex).trim();
+			String dependenciesBlock = gradleContent.substring(depIndex).trim();
 			
-			Scanner consoleScanner1 = new Scanner(d);
+			Scanner blockScanner = new Scanner(dependenciesBlock);
 			String line;
 			
-			StringBuilder stringBuilder1 = new StringBuilder();
+			StringBuilder trimmedLines = new StringBuilder();
 			
-			while (consoleScanner1.hasNextLine()) {
+			while (blockScanner.hasNextLine()) {
 				
 				
-				line = consoleScanner1.nextLine().trim();
+				line = blockScanner.nextLine().trim();
 				
-				stringBuilder1.append(line).append("\n");
+				trimmedLines.append(line).append("\n");
 			}
 			
-			String dependenciesData = stringBuilder1.toString().replace("dependencies", "").trim();
+			String dependenciesData = trimmedLines.toString().replace("dependencies", "").trim();
 			
 			if (dependenciesData.startsWith("{")) {
 				dependenciesData = dependenciesData.substring(1, (dependenciesData.length() - 1));
@@ -413,9 +413,9 @@ public class ProjectActivity extends AppCompatActivity {
 			dependenciesData = dependenciesData.replaceAll("(?m)^compile\\b", "");
 			dependenciesData = dependenciesData.replace("*/", "");
 			
-			Scanner consoleScanner = new Scanner(dependenciesData);
-			while (consoleScanner.hasNextLine()) {
-				dependencies.add(consoleScanner.nextLine());
+			Scanner dependencyScanner = new Scanner(dependenciesData);
+			while (dependencyScanner.hasNextLine()) {
+				dependencies.add(dependencyScanner.nextLine());
 			}
 		} else {
 			showToast("build.gradle not found. Cannot get dependencies");
@@ -464,7 +464,7 @@ public class ProjectActivity extends AppCompatActivity {
 			for (int i = 0; i < permissions.length(); i++) {
 				// The prefix is stripped so "android.permission.CAMERA" shows as "CAMERA", the
 				// same form writePermissions expects. Names outside that namespace are kept whole.
-				ProjectActivity.this.permissions.add(permissions.getJSONObject(i)
+				this.permissions.add(permissions.getJSONObject(i)
 					.getString("android:name")
 					.replace("android.permission.", "")
 				);
@@ -479,16 +479,15 @@ public class ProjectActivity extends AppCompatActivity {
 	}
 	
 	private void setupNavigation() {
-		toolbar.setNavigationOnClickListener(new BackClickListener2(ProjectActivity.this));
+		toolbar.setNavigationOnClickListener(new BackClickListener2(this));
 	}
 	
 	// Replaces every region from startTag to endTag (across lines) with an XML comment
 	public static String replaceBetweenWithComment(String source, String startTag, String endTag) {
 		StringBuffer sb = new StringBuffer();
-		Pattern p = Pattern.compile(new StringBuffer().append(new StringBuffer().append(startTag).append("(.*?)").toString()).append(endTag).toString(), Pattern.DOTALL);
+		Pattern p = Pattern.compile(startTag + "(.*?)" + endTag, Pattern.DOTALL);
 		Matcher m = p.matcher(source);
 		while (m.find()) {
-			m.group(1);
 			m.appendReplacement(sb, "<!--just a comment-->");
 		}
 		m.appendTail(sb);

@@ -45,8 +45,8 @@ public class DesignerButton extends View{
 		updateBackground();
 	}
 
-	public DesignerButton(Context context, AttributeSet attributeSet, int i) {
-		super(context, attributeSet, i);
+	public DesignerButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 		updateBackground();
 	}
 	
@@ -120,8 +120,8 @@ public class DesignerButton extends View{
 		// Called on every size change, so a listener must be set before the first layout.
 		paramsChangedListener.accept(w,h);
 	}
-	public void setParamsChangedListener(PairCallback parasChangedListener){
-		this.paramsChangedListener=parasChangedListener;
+	public void setParamsChangedListener(PairCallback paramsChangedListener){
+		this.paramsChangedListener=paramsChangedListener;
 	}
 
 	public void setColor(int color)

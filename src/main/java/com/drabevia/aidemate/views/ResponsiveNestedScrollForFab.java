@@ -55,7 +55,7 @@ public class ResponsiveNestedScrollForFab extends NestedScrollView
 		super.onAttachedToWindow();
 		// Searches only the parent's subtree, so the FAB must share this view's parent. The scroll
 		// listener is installed only if it is found.
-		fab = (FloatingActionButton) ((View) getParent()).findViewById(fabId);
+		fab = ((View) getParent()).findViewById(fabId);
 		if (fab != null) {
 			setOnScrollChangeListener(new FabScrollListener(this));
 		}
