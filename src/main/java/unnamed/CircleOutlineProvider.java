@@ -17,13 +17,13 @@ public class CircleOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        if (CircleImageView.b(this.circleImageView)) {
+        if (CircleImageView.isCircularTransformationDisabled(this.circleImageView)) {
             BACKGROUND.getOutline(view, outline);
         } else {
             // The bounds are rounded outward to whole pixels. A corner radius of half the width
             // gives a circle when the bounds are square and a pill shape otherwise.
             Rect bounds = new Rect();
-            CircleImageView.a(this.circleImageView).roundOut(bounds);
+            CircleImageView.getDrawableRect(this.circleImageView).roundOut(bounds);
             outline.setRoundRect(bounds, bounds.width() / 2.0f);
         }
     }

@@ -26,11 +26,11 @@ public class CircleImageView extends ImageView {
         drawableRect.set(left, top, left + side, top + side);
     }
 
-    public static RectF a(CircleImageView view) {
+    public static RectF getDrawableRect(CircleImageView view) {
         return view.drawableRect;
     }
 
-    public static boolean b(CircleImageView view) {
+    public static boolean isCircularTransformationDisabled(CircleImageView view) {
         return view.disableCircularTransformation;
     }
 }
