@@ -77,16 +77,14 @@ public class FloatingView {
 		// The snippets are loaded from the file at this path.
 		File itemDir = new File(FileUtils.getCodesFilePath(this.activity));
 		
-		this.items = new ArrayList<>();
-		this.items = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(FileUtils.readFile(itemDir.getAbsolutePath()), new ItemListTypeToken(this).getType());
+		this.items = new Gson().fromJson(FileUtils.readFile(itemDir.getAbsolutePath()), new ItemListTypeToken(this).getType());
 		
 		// Fall back to the bundled snippets when nothing was stored
 		if (this.items == null) {
-			this.items = new ArrayList<>();
 			this.items = StaticData.getCodeSnippets();
 		}
 		
-		itemsList.addItemDecoration(new DividerItemDecoration(activity, 1));
+		itemsList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 		
 		itemsList.setLayoutManager(new LinearLayoutManager(activity));
 		itemsList.setAdapter(new FloatItemAdapter(this, items));
@@ -122,13 +120,13 @@ public class FloatingView {
 	 * show.
 	 */
 	public void hide() {
-		if (shown == true) {
+		if (shown) {
 			shown = false;
 			activity.runOnUiThread(new RemoveViewTask(this));
 		}
 	}
 	
-	public void show2() {
+	public void show() {
 		if (!shown) {
 			shown = true;
 			activity.runOnUiThread(new AddViewTask(this));

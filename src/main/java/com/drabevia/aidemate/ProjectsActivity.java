@@ -118,7 +118,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
 
     public void openFloatingCodes() {
         if (canDrawOverlays()) {
-            floatingCodesManager.show2();
+            floatingCodesManager.show();
         } else {
             requestOverlayPermission();
         }
@@ -159,7 +159,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
         isLandscape = getResources().getBoolean(R.bool.isLandscape);
 
         //Default Preferences
-        preferences = getSharedPreferences("defaults", 0);
+        preferences = getSharedPreferences("defaults", MODE_PRIVATE);
 
         //RecyclerView item decorations
         projectList.addItemDecoration(new SpacingItemDecoration(16));
@@ -181,9 +181,8 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
             FileUtils.writeFile(codesFile.getAbsolutePath(), new Gson().toJson(StaticData.getCodeSnippets(), new ProjectsListTypeToken(this).getType()));
         } else {
             //Check if the file consists * compatible * data
-            boolean isFCCurrVersion = isFloatingCodesValid(FileUtils.readFile(codesFile.getAbsolutePath()));
             // FloatingView is only created once the stored file has parsed.
-            if (isFCCurrVersion) {
+            if (isFloatingCodesValid(FileUtils.readFile(codesFile.getAbsolutePath()))) {
                 floatingCodesManager = new FloatingView(this);
             } else {
                 Toast.makeText(this, "Floating Codes file has been malformed. Rewriting it", Toast.LENGTH_LONG).show();
@@ -249,8 +248,7 @@ public class ProjectsActivity extends AppCompatActivity implements ProjectsChang
             FileUtils.writeFile(codesFile.getAbsolutePath(), new Gson().toJson(StaticData.getCodeSnippets(), new ProjectsReadTypeToken(this).getType()));
         } else {
             //Check if the file has * compatible * data
-            boolean isFCCurrVersion = isFloatingCodesValid(FileUtils.readFile(codesFile.getAbsolutePath()));
-            if (isFCCurrVersion) {
+            if (isFloatingCodesValid(FileUtils.readFile(codesFile.getAbsolutePath()))) {
                 floatingCodesManager = new FloatingView(this);
             } else {
                 Toast.makeText(this, "Floating Codes file has been malformed. Rewriting it", Toast.LENGTH_LONG).show();
