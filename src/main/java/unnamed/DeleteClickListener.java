@@ -17,7 +17,7 @@ class DeleteClickListener
 
 		// The project folder is taken to be AppProjects/<name>; the list refreshes only when that
 		// path existed.
-		String path = new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(this.project.getName()).toString();
+		String path = FileUtils.getStoragePath() + "/AppProjects/" + this.project.getName();
 
 		if (FileUtils.fileExists(path))
 		{

@@ -26,7 +26,7 @@ extends AsyncTask<String, String, String> {
 		// material/action.
 		for (int i = 0; i < AddIconsActivity.getCategoryNames(this.activity).length; i++)
 		{
-			AddIconsActivity.collectAssetPaths(this.activity, new StringBuffer().append("material/").append(AddIconsActivity.getCategoryNames(this.activity)[i].toLowerCase()).toString());
+			AddIconsActivity.collectAssetPaths(this.activity, "material/" + AddIconsActivity.getCategoryNames(this.activity)[i].toLowerCase());
 		}
 
 		return null;

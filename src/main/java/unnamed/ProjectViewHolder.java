@@ -188,7 +188,7 @@ extends RecyclerView.ViewHolder {
 						}
 
 						appLabel = new JsonToXml(mObj).attributeAt("/resources/string/name").contentAt("/resources/string/content").toXml();
-						FileUtils.writeFile(new StringBuffer().append(FileUtils.getStoragePath()).append("/astrings.xml").toString(), appLabel);
+						FileUtils.writeFile(FileUtils.getStoragePath() + "/astrings.xml", appLabel);
 					} else {
 						showToast("Invalid XML file :strings.xml");
 						return appLabel;
@@ -211,9 +211,9 @@ extends RecyclerView.ViewHolder {
 		ab.setTitle("Confirmation");
 
 		// The message is the localized prompt, a newline, then the project name.
-		String mes = new StringBuffer().append(activity.getResources().getString(R.string.msg_delete_project)).append("\n").toString();
+		String mes = activity.getResources().getString(R.string.msg_delete_project) + "\n";
 
-		ab.setMessage(new StringBuffer().append(mes).append(project.getName()).toString());
+		ab.setMessage(mes + project.getName());
 
 		ab.setPositiveButton("Yes", new DeleteClickListener(this, project));
 

@@ -22,9 +22,9 @@ class RenameClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Both paths rely on the project name being its folder name under AppProjects.
-		File new_ = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(this.nameField.getText().toString().trim()).toString());
+		File new_ = new File(FileUtils.getStoragePath() + "/AppProjects/" + this.nameField.getText().toString().trim());
 
-		File old = new File(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(this.project.getName()).toString());
+		File old = new File(FileUtils.getStoragePath() + "/AppProjects/" + this.project.getName());
 
 		if (old.exists())
 		{
@@ -36,7 +36,7 @@ class RenameClickListener
 				// steps, so those can still fail after the rename shows.
 				ProjectViewHolder.getAdapter(this.owner).changeListener.refresh();
 
-				String path = new StringBuffer().append(new_.getAbsolutePath()).append("/app/src/main/AndroidManifest.xml").toString();
+				String path = new_.getAbsolutePath() + "/app/src/main/AndroidManifest.xml";
 
 				if (new File(path).exists())
 				{
@@ -45,7 +45,7 @@ class RenameClickListener
 
 					String appLabel = this.owner.readAppLabel(manifest);
 
-					String res = FileUtils.readFile(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString());
+					String res = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + new_.getName() + "/app/src/main/res/values/strings.xml");
 
 					// Drops everything before the first <resour, such as an XML declaration.
 					res = res.substring(res.indexOf("<resour"));
@@ -61,7 +61,7 @@ class RenameClickListener
 
 						res = res.replace("</content>", "");
 
-						FileUtils.writeFile(path = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(FileUtils.getStoragePath()).append("/AppProjects/").toString()).append(new_.getName()).toString()).append("/app/src/main/res/values/strings.xml").toString(), res);
+						FileUtils.writeFile(path = FileUtils.getStoragePath() + "/AppProjects/" + new_.getName() + "/app/src/main/res/values/strings.xml", res);
 
 						this.owner.showToast("App renamed successfully");
 					} else {
