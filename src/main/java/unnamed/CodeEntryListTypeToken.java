@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Has the same Gson list type as the MapListTypeToken classes, used to serialise code entries.
+ * Has the same Gson list type as the code list type tokens, used to serialise code entries.
  */
 class CodeEntryListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 

@@ -29,7 +29,7 @@ import java.io.IOException;
  * Same flow as IconListAdapter, but icons are IconCatalog values rendered through IconBuilder
  * instead of asset XML.
  */
-public class MaterialIconAdapter extends RecyclerViewAdapter<IconViewHolder2> implements Filterable {
+public class MaterialIconAdapter extends RecyclerViewAdapter<MaterialIconViewHolder> implements Filterable {
 	
 	private Activity activity;
 	IconCatalog[] icons;
@@ -53,14 +53,14 @@ public class MaterialIconAdapter extends RecyclerViewAdapter<IconViewHolder2> im
 
 
 	@Override
-	public IconViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public MaterialIconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v;
 		v = LayoutInflater.from(activity).inflate(R.layout.layout_material_icons_item, parent, false);
-        return new IconViewHolder2(this, v);
+        return new MaterialIconViewHolder(this, v);
 	}
 
 	@Override
-	public void onBindViewHolder(IconViewHolder2 viewHolder, final int position) {
+	public void onBindViewHolder(MaterialIconViewHolder viewHolder, final int position) {
 		viewHolder.icon.setIcon(filteredIcons[position]);
 		// The label and the filter both use the lowercased toString, so the text shown is the text
 		// searched.

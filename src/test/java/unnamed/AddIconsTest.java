@@ -56,7 +56,7 @@ public class AddIconsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             labels.add(row instanceof IconViewHolder ? ((IconViewHolder) row).labelView.getText().toString()
-                    : ((IconViewHolder2) row).label.getText().toString());
+                    : ((MaterialIconViewHolder) row).label.getText().toString());
         }
         return labels;
     }

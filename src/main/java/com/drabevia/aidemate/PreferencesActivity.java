@@ -33,8 +33,8 @@ import unnamed.SupportAndroidChangeListener;
 import unnamed.OpenAideChangeListener;
 import unnamed.FloatingBgClickListener;
 import unnamed.ShowPreferenceClickListener;
-import unnamed.MapListTypeTokenOne;
-import unnamed.MapListTypeTokenTwo;
+import unnamed.CodeListReadTypeToken;
+import unnamed.CodeListWriteTypeToken;
 import unnamed.AddCodeClickListener;
 import unnamed.ResetPreferenceClickListener;
 import unnamed.CodeThemeDialogListener;
@@ -200,12 +200,12 @@ public class PreferencesActivity extends PreferenceActivity {
         if (codeListFile.exists()) {
 
             // The JSON is parsed into a list of maps using the type from the token.
-            codeList = new Gson().fromJson(FileUtils.readFile(codeListFile.getAbsolutePath()), new MapListTypeTokenOne(this).getType());
+            codeList = new Gson().fromJson(FileUtils.readFile(codeListFile.getAbsolutePath()), new CodeListReadTypeToken(this).getType());
 
         } else {
 
             codeList = StaticData.getCodeSnippets();
-            FileUtils.writeFile(codeListFile.getAbsolutePath(), new Gson().toJson(codeList, new MapListTypeTokenTwo(this).getType()));
+            FileUtils.writeFile(codeListFile.getAbsolutePath(), new Gson().toJson(codeList, new CodeListWriteTypeToken(this).getType()));
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

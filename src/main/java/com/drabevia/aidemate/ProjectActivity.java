@@ -42,7 +42,7 @@ import unnamed.ShowErrorRunnable;
 import unnamed.PermissionSelectListener;
 import unnamed.PermissionConfirmListener;
 import unnamed.LibraryAddListener;
-import unnamed.BackClickListener2;
+import unnamed.ProjectBackClickListener;
 import unnamed.DetailsAdapter;
 import unnamed.StaticData;
 import unnamed.FileUtils;
@@ -479,7 +479,7 @@ public class ProjectActivity extends AppCompatActivity {
 	}
 	
 	private void setupNavigation() {
-		toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+		toolbar.setNavigationOnClickListener(new ProjectBackClickListener(this));
 	}
 	
 	// Replaces every region from startTag to endTag (across lines) with an XML comment

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.ThemeHelper;
-import unnamed.BackClickListener3;
+import unnamed.AddIconsBackClickListener;
 import unnamed.IconsLoadTask;
 import unnamed.CategorySpinnerListener;
 import unnamed.IconListAdapter;
@@ -59,7 +59,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
         spinner = findViewById(R.id.addiconsSpinner);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackClickListener3(this));
+        toolbar.setNavigationOnClickListener(new AddIconsBackClickListener(this));
         setUpIcons();
     }
 

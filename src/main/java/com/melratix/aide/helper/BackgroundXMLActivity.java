@@ -26,7 +26,7 @@ import com.drabevia.aidemate.views.VerticalSeekBar;
 import java.io.File;
 
 import unnamed.ThemeHelper;
-import unnamed.BackClickListener4;
+import unnamed.DrawableDesignerBackClickListener;
 import unnamed.DimensionListener;
 import unnamed.HeightSeekListener;
 import unnamed.WidthSeekListener;
@@ -105,7 +105,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
     }
 
     private void setListeners() {
-        toolbar.setNavigationOnClickListener(new BackClickListener4(this));
+        toolbar.setNavigationOnClickListener(new DrawableDesignerBackClickListener(this));
         designerButton.setParamsChangedListener(new DimensionListener(this));
         heightSeekBar.setOnSeekBarChangeListener(new HeightSeekListener(this));
         widthSeekBar.setOnSeekBarChangeListener(new WidthSeekListener(this));

@@ -24,7 +24,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.BackClickListener5;
+import unnamed.ViewCodeBackClickListener;
 import unnamed.CodeLanguage;
 import unnamed.CodeTheme;
 import unnamed.CodeViewListener;
@@ -170,7 +170,7 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
     }
     
     private void setupListeners(){
-        toolbar.setNavigationOnClickListener(new BackClickListener5(this));
+        toolbar.setNavigationOnClickListener(new ViewCodeBackClickListener(this));
     }
 	
 	@Override

@@ -7,7 +7,7 @@ import com.melratix.aide.helper.AddIconsActivity;
 /**
  * Routes the click to the activity's own back handling.
  */
-public class BackClickListener3
+public class AddIconsBackClickListener
  implements View.OnClickListener
 {
 
@@ -18,7 +18,7 @@ public class BackClickListener3
 		this.activity.onBackPressed();
 	}
 
- public BackClickListener3(AddIconsActivity activity) {
+ public AddIconsBackClickListener(AddIconsActivity activity) {
   this.activity= activity;
  }
 }

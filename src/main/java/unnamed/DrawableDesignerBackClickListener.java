@@ -7,13 +7,13 @@ import com.melratix.aide.helper.BackgroundXMLActivity;
 /**
  * Back button handler that hands off to the activity's own back handling.
  */
-public class BackClickListener4 implements View.OnClickListener { 
+public class DrawableDesignerBackClickListener implements View.OnClickListener { 
 	private final BackgroundXMLActivity activity ;
 	
 	public void onClick(View view) {
 		activity.onBackPressed();
 	}
-	public BackClickListener4(BackgroundXMLActivity a){
+	public DrawableDesignerBackClickListener(BackgroundXMLActivity a){
 	    this.activity = a;
 	}
 }

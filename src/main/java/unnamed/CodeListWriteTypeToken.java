@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Subclassing TypeToken keeps ArrayList<HashMap<String, Object>> available to Gson at runtime.
+ * Captures the same list type as CodeListReadTypeToken, for use with Gson.
  */
-public class MapListTypeTokenOne extends TypeToken<ArrayList<HashMap<String, Object>>> {
+public class CodeListWriteTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
     private final PreferencesActivity activity;
 
-    public MapListTypeTokenOne(PreferencesActivity activity) {
+    public CodeListWriteTypeToken(PreferencesActivity activity) {
         this.activity = activity;
     }
 }

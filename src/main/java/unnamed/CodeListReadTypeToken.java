@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Captures the same list type as MapListTypeTokenOne, for use with Gson.
+ * Subclassing TypeToken keeps ArrayList<HashMap<String, Object>> available to Gson at runtime.
  */
-public class MapListTypeTokenTwo extends TypeToken<ArrayList<HashMap<String, Object>>> {
+public class CodeListReadTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
     private final PreferencesActivity activity;
 
-    public MapListTypeTokenTwo(PreferencesActivity activity) {
+    public CodeListReadTypeToken(PreferencesActivity activity) {
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melratix.aide.helper.ViewCodeActivity;
 
-public class BackClickListener5 implements View.OnClickListener {
+public class ViewCodeBackClickListener implements View.OnClickListener {
 
 	private final ViewCodeActivity activity;
 
@@ -17,7 +17,7 @@ public class BackClickListener5 implements View.OnClickListener {
    }
 
   
-	public BackClickListener5(ViewCodeActivity activity)
+	public ViewCodeBackClickListener(ViewCodeActivity activity)
 	{
 			this.activity =activity;
 		}

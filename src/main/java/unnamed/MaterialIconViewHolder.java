@@ -7,7 +7,7 @@ import com.melratix.aide.helper.R;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-public class IconViewHolder2 extends RecyclerViewHolder {
+public class MaterialIconViewHolder extends RecyclerViewHolder {
 
   private final MaterialIconAdapter adapter;
 	TextView label;
@@ -17,7 +17,7 @@ public class IconViewHolder2 extends RecyclerViewHolder {
    */
   MaterialIconView icon;
 
-  public IconViewHolder2(MaterialIconAdapter parent, View itemView) {
+  public MaterialIconViewHolder(MaterialIconAdapter parent, View itemView) {
     super(itemView);
     adapter = parent;
     label = (TextView) itemView.findViewById(R.id.iconsitemTextView);

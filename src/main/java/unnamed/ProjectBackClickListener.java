@@ -7,12 +7,12 @@ import com.drabevia.aidemate.ProjectActivity;
 /**
  * Hands the click to the activity's own back handling.
  */
-public class BackClickListener2 implements View.OnClickListener
+public class ProjectBackClickListener implements View.OnClickListener
 {
 	
     private final ProjectActivity activity;
 	
-	public BackClickListener2(ProjectActivity act)
+	public ProjectBackClickListener(ProjectActivity act)
 	{
         this.activity = act;
     }
