@@ -26,7 +26,7 @@ public class CodeViewZoomListener implements Preference.OnPreferenceChangeListen
 	}
 
 	@Override
-	public boolean onPreferenceChange(Preference lol, Object newValue)
+	public boolean onPreferenceChange(Preference preference, Object newValue)
 	{
 		// newValue is cast to boolean, so this listener only suits a preference that delivers a
 		// Boolean.

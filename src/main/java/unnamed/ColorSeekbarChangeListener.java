@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 
 import com.drabevia.colorpicker.ColorPickerSeekbar;
 
-import java.util.List;
 
 /**
  * Forwards seek bar events to the picker's registered listeners. It then swaps thumbs and resizes
@@ -23,12 +22,12 @@ public class ColorSeekbarChangeListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        ColorPickerSeekbar.setProgressText(this.picker, "" + i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        ColorPickerSeekbar.setProgressText(this.picker, "" + progress);
         // Registered listeners hear each change after the progress text updates and before the
         // thumb is retinted.
-        for (SeekBar.OnSeekBarChangeListener listener : (List<SeekBar.OnSeekBarChangeListener>) ColorPickerSeekbar.getListeners(this.picker)) {
-            listener.onProgressChanged(seekBar, i, z);
+        for (SeekBar.OnSeekBarChangeListener listener : ColorPickerSeekbar.getListeners(this.picker)) {
+            listener.onProgressChanged(seekBar, progress, fromUser);
         }
         if (ColorPickerSeekbar.getThumbColor(this.picker) != -1) {
             this.picker.getThumb().setColorFilter(ColorPickerSeekbar.getThumbColor(this.picker), PorterDuff.Mode.SRC_ATOP);
@@ -37,7 +36,7 @@ public class ColorSeekbarChangeListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        for (SeekBar.OnSeekBarChangeListener listener : (List<SeekBar.OnSeekBarChangeListener>) ColorPickerSeekbar.getListeners(this.picker)) {
+        for (SeekBar.OnSeekBarChangeListener listener : ColorPickerSeekbar.getListeners(this.picker)) {
             listener.onStartTrackingTouch(seekBar);
         }
         this.bar.setThumb(ColorPickerSeekbar.getExpandThumb(this.picker));
@@ -57,7 +56,7 @@ public class ColorSeekbarChangeListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        for (SeekBar.OnSeekBarChangeListener listener : (List<SeekBar.OnSeekBarChangeListener>) ColorPickerSeekbar.getListeners(this.picker)) {
+        for (SeekBar.OnSeekBarChangeListener listener : ColorPickerSeekbar.getListeners(this.picker)) {
             listener.onStopTrackingTouch(seekBar);
         }
         this.bar.setThumb(ColorPickerSeekbar.getCollapseThumb(this.picker));

@@ -41,7 +41,7 @@ public class CrashHandler
 
 	}
 
- public CrashHandler(MateApplication aide48) {
-  this.app= aide48;
+ public CrashHandler(MateApplication app) {
+  this.app= app;
  }
 }

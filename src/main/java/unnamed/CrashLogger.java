@@ -11,10 +11,10 @@ public class CrashLogger {
      */
     public static void logException(Exception e) {
 
-        StringWriter _stringwriter = new StringWriter();
-        PrintWriter _printwriter = new PrintWriter(_stringwriter);
-        e.printStackTrace(_printwriter);
-        String message = _stringwriter.toString();  
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        e.printStackTrace(printWriter);
+        String message = stringWriter.toString();  
 
         FileUtils.writeFile(FileUtils.getStoragePath() + "/AIDE Mate/Logs/log.txt", "Something went wrong while performing an operation.\nThis file should be sent to the developer to report an error.\n\n**Please do not modify this file**\n\n" + message);
         

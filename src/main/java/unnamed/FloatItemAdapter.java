@@ -20,8 +20,8 @@ class FloatItemAdapter extends RecyclerView.Adapter {
 		this.items = sourceItems;
 	}
 	
-	public FloatItemViewHolder onCreateViewHolder(ViewGroup p1, int i) {
-		return new FloatItemViewHolder(this, LayoutInflater.from(this.floatView.activity).inflate(R.layout.layout_float_items, p1, false));
+	public FloatItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new FloatItemViewHolder(this, LayoutInflater.from(this.floatView.activity).inflate(R.layout.layout_float_items, parent, false));
 	}
 	
 	public void onBindViewHolder(FloatItemViewHolder holder, int position) {

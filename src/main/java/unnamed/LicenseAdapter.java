@@ -18,10 +18,10 @@ public class LicenseAdapter extends RecyclerAdapter {
    ArrayList<HashMap<String,String>> items =new ArrayList<>();
 
    @Override
-   public LicenseViewHolder createHolder(ViewGroup p1, int p2)
+   public LicenseViewHolder createHolder(ViewGroup parent, int viewType)
    {
 	   // Inflates with attachToRoot false, so the RecyclerView attaches the row itself.
-	   return new LicenseViewHolder(this,activity.getLayoutInflater().from(activity).inflate(R.layout.layout_license_item,p1,false));
+	   return new LicenseViewHolder(this,LayoutInflater.from(activity).inflate(R.layout.layout_license_item,parent,false));
    
    }
 
@@ -33,12 +33,12 @@ public class LicenseAdapter extends RecyclerAdapter {
 		this.activity = activity;
 		}
 	
-   public void bindViewHolder(LicenseViewHolder p1, int p2)
+   public void bindViewHolder(LicenseViewHolder holder, int position)
    {
-	   p1.titleView.setText(items.get(p2).get("lib"));
+	   holder.titleView.setText(items.get(position).get("lib"));
 	   // Each map is read by key: "lib" is the title and "lic" the licence name. A missing "lic"
 	   // prints "Licensed Under : null".
-	   p1.descView.setText("Licensed Under : "+items.get(p2).get("lic"));
+	   holder.descView.setText("Licensed Under : "+items.get(position).get("lic"));
 	   }
 
    @Override
@@ -50,15 +50,15 @@ public class LicenseAdapter extends RecyclerAdapter {
 
    // Delegates to the typed binding method
    @Override
-   public void onBindViewHolder(RecyclerViewHolder p1, int p2)
+   public void onBindViewHolder(RecyclerViewHolder holder, int position)
    {
    // Only LicenseViewHolder reaches here, because onCreateViewHolder builds no other type.
-   bindViewHolder((LicenseViewHolder)p1,p2);}
+   bindViewHolder((LicenseViewHolder)holder,position);}
 
    @Override
-   public RecyclerViewHolder onCreateViewHolder(ViewGroup p1, int p2)
+   public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-	   return createHolder(p1, p2);
+	   return createHolder(parent, viewType);
    
    }
 }

@@ -17,16 +17,16 @@ public class LicenseItemClickListener implements RecyclerClickCallback {
    private final ArrayList items;
    
    @Override
-   public void onItemClick(View p1, int p2)
+   public void onItemClick(View view, int position)
    {
-	   	// Puts the whole row map under the extra "lic". items.get(p2) must be a HashMap, or the
+	   	// Puts the whole row map under the extra "lic". items.get(position) must be a HashMap, or the
 	   	// cast throws ClassCastException.
-	   	activity.startActivity(new Intent(activity.getApplicationContext(),ViewLicenseActivity.class).putExtra("lic",(HashMap)items.get(p2)));
+	   	activity.startActivity(new Intent(activity.getApplicationContext(),ViewLicenseActivity.class).putExtra("lic",(HashMap)items.get(position)));
    
    }
 
    @Override
-   public void onItemLongClick(View p1, int p2)
+   public void onItemLongClick(View view, int position)
    {
    }
 

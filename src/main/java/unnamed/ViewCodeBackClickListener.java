@@ -10,7 +10,7 @@ public class ViewCodeBackClickListener implements View.OnClickListener {
 
 	
    @Override
-   public void onClick(View p1)
+   public void onClick(View view)
    {
 	   // Acts like the system back key, so the activity's own back handling runs.
 	   activity.onBackPressed();
