@@ -21,8 +21,8 @@ public class ActivityChooserViewHolder extends RecyclerViewHolder {
     public ActivityChooserViewHolder(ActivityChooserAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
-        icon = (ImageView) v.findViewById(R.id.layoutactivitiesitemImageView1);
-        title = (TextView) v.findViewById(R.id.layoutactivitiesitemTextView1);
-        description = (TextView) v.findViewById(R.id.layoutactivitiesitemTextView2);
+        icon = v.findViewById(R.id.layoutactivitiesitemImageView1);
+        title = v.findViewById(R.id.layoutactivitiesitemTextView1);
+        description = v.findViewById(R.id.layoutactivitiesitemTextView2);
     }
 }

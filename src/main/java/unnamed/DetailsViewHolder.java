@@ -19,6 +19,6 @@ public class DetailsViewHolder extends RecyclerViewHolder
 	{
 		super(itemView);
 		this.adapter = adapter;
-		label = (TextView) itemView.findViewById(R.id.detailListItem);
+		label = itemView.findViewById(R.id.detailListItem);
 	}
 }

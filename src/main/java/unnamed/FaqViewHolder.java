@@ -18,7 +18,7 @@ public class FaqViewHolder extends RecyclerViewHolder {
     public FaqViewHolder(FaqAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
-        question = (TextView) v.findViewById(R.id.layoutfaqsitemTextView1);
-        answer = (TextView) v.findViewById(R.id.layoutfaqsitemTextView2);
+        question = v.findViewById(R.id.layoutfaqsitemTextView1);
+        answer = v.findViewById(R.id.layoutfaqsitemTextView2);
     }
 }

@@ -19,7 +19,7 @@ public class FileViewHolder extends RecyclerViewHolder {
 		super(view);
 		adapter = _adapter;
 		
-		titleView = (TextView)view.findViewById(R.id.filesTitle);
-		thumbView = (ImageView)view.findViewById(R.id.fileThumb);
+		titleView = view.findViewById(R.id.filesTitle);
+		thumbView = view.findViewById(R.id.fileThumb);
 	}
 }

@@ -59,7 +59,7 @@ public class FilesAdapter extends RecyclerAdapter {
 	    
 	@Override
 	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return (RecyclerViewHolder)createFileViewHolder(parent, viewType);
+		return createFileViewHolder(parent, viewType);
 	}
 
 }

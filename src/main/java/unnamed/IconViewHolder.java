@@ -19,7 +19,7 @@ public class IconViewHolder extends RecyclerViewHolder {
 	public IconViewHolder(IconListAdapter adapter, View view) {
 		super(view);
 		this.adapter = adapter;
-		iconView = (ImageView) view.findViewById(R.id.iconsitemImageView);
-		labelView = (TextView) view.findViewById(R.id.iconsitemTextView);
+		iconView = view.findViewById(R.id.iconsitemImageView);
+		labelView = view.findViewById(R.id.iconsitemTextView);
 	}
 }

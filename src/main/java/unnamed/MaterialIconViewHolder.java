@@ -20,8 +20,8 @@ public class MaterialIconViewHolder extends RecyclerViewHolder {
   public MaterialIconViewHolder(MaterialIconAdapter parent, View itemView) {
     super(itemView);
     adapter = parent;
-    label = (TextView) itemView.findViewById(R.id.iconsitemTextView);
-		icon = (MaterialIconView) itemView.findViewById(R.id.icon);
+    label = itemView.findViewById(R.id.iconsitemTextView);
+		icon = itemView.findViewById(R.id.icon);
   }
 
 }

@@ -18,7 +18,7 @@ public class RemoveStringListener extends SwipeToDeleteCallback {
 		String _key = (String) ExtractStringsActivity.getAdapter(activity).getMap().keySet().toArray()[itemPosition];
 		ExtractStringsActivity.getAdapter(activity).removeKey(_key);
 		// Duration 0 is Snackbar.LENGTH_LONG.
-		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", 0).show();
+		Snackbar.make(ExtractStringsActivity.getRecyclerView(activity), "String removed from list...", Snackbar.LENGTH_LONG).show();
 	    
 	}
 	public RemoveStringListener(ExtractStringsActivity a, Context context){

@@ -18,8 +18,8 @@ public class StringViewHolder extends RecyclerViewHolder {
 		super(view);
 		adapter = _adapter;
 		
-		stringView = (TextView)view.findViewById(R.id.stringsString);
-		keyView = (TextView)view.findViewById(R.id.stringsKey);
+		stringView = view.findViewById(R.id.stringsString);
+		keyView = view.findViewById(R.id.stringsKey);
 			
 	}
 }

@@ -59,7 +59,7 @@ public abstract class SwipeToDeleteCallback
 	// no drag, swipe to the left only
 	@Override
 	public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-		return makeMovementFlags(0, 4);
+		return makeMovementFlags(0, ItemTouchHelper.LEFT);
 	}
 
 	// moving items is not supported
@@ -78,11 +78,11 @@ public abstract class SwipeToDeleteCallback
 		int itemHeight = item.getHeight();
 
 		// Rest state: zero offset and no finger down, so the area is cleared instead of painted.
-		boolean neg = dX == 0 && !isCurrentlyActive;
+		boolean atRest = dX == 0 && !isCurrentlyActive;
 
-		if (neg)
+		if (atRest)
 		{
-			drawRect(c, new Float(item.getRight() + dX), new Float(item.getTop()), new Float(item.getRight()), new Float(item.getBottom()));
+			drawRect(c, item.getRight() + dX, item.getTop(), item.getRight(), item.getBottom());
 
 			super.onChildDraw(c, rv, vh, dX, dY, state, isCurrentlyActive);
 
@@ -115,8 +115,8 @@ public abstract class SwipeToDeleteCallback
 
 	}
 
-	private void drawRect(Canvas c, Float left, Float top, Float right, Float bottom) {
-		c.drawRect(left.floatValue(), top.floatValue(), right.floatValue(), bottom.floatValue(), this.paint);
+	private void drawRect(Canvas c, float left, float top, float right, float bottom) {
+		c.drawRect(left, top, right, bottom, this.paint);
 	}
 
 	// swipe threshold
