@@ -15,35 +15,35 @@ import java.io.File;
 public class CreateProjectClickListener implements View.OnClickListener {
 
     private final CreateProjectActivity activity;
-    private final CheckBox toggleCheckBox;
-    private final CheckBox optionCheckBox;
+    private final CheckBox admobCheckBox;
+    private final CheckBox androidxCheckBox;
     private final EditText projectName;
     private final EditText packageName;
     private final EditText javaFileName;
     private final EditText layoutFileName;
-    private final EditText appLabel;
-    private final EditText versionName;
     private final EditText versionCode;
-    private final EditText author;
-    private final EditText appDescription;
+    private final EditText versionName;
+    private final EditText minSdk;
+    private final EditText targetSdk;
+    private final EditText compileSdk;
     private final EditText admobAppId;
 
     @Override
     public void onClick(View v) {
         // The checkbox state is stored first. Every branch below reads it back through
         // isDefaultsEnabled, not from the checkbox.
-        CreateProjectActivity.setDefaultsEnabled(activity, toggleCheckBox.isChecked());
+        CreateProjectActivity.setDefaultsEnabled(activity, admobCheckBox.isChecked());
 
-        final boolean includeGPL = optionCheckBox.isChecked();
+        final boolean supportAndroidX = androidxCheckBox.isChecked();
         final String name = projectName.getText().toString().trim();
         final String pkgName = packageName.getText().toString().trim();
         String jFileName = javaFileName.getText().toString().trim();
         String lFileName = layoutFileName.getText().toString().trim();
-        final String label = appLabel.getText().toString().trim();
-        final String vName = versionName.getText().toString().trim();
         final String vCode = versionCode.getText().toString().trim();
-        final String appAuthor = author.getText().toString().trim();
-        final String aDescription = appDescription.getText().toString().trim();
+        final String vName = versionName.getText().toString().trim();
+        final String minSdkVersion = minSdk.getText().toString().trim();
+        final String targetSdkVersion = targetSdk.getText().toString().trim();
+        final String compileSdkVersion = compileSdk.getText().toString().trim();
         // This is the only field that is not trimmed. Surrounding spaces are kept, and a value of
         // only spaces counts as present.
         final String appId = admobAppId.getText().toString();
@@ -61,8 +61,8 @@ public class CreateProjectClickListener implements View.OnClickListener {
 
         // Every text field must be non-empty. The package name must also contain a dot and not end
         // with one: "com.example" passes, while "example" and "com.example." fail.
-        if (!label.isEmpty() && !vName.isEmpty() && !vCode.isEmpty() && !appAuthor.isEmpty() &&
-                !aDescription.isEmpty() && !name.isEmpty() && !pkgName.isEmpty() && !jFileName.isEmpty() &&
+        if (!vCode.isEmpty() && !vName.isEmpty() && !minSdkVersion.isEmpty() && !targetSdkVersion.isEmpty() &&
+                !compileSdkVersion.isEmpty() && !name.isEmpty() && !pkgName.isEmpty() && !jFileName.isEmpty() &&
                 !lFileName.isEmpty() && !pkgName.endsWith(".") && pkgName.contains(".")) {
             // Projects live in <storage>/AppProjects/<name>. An existing folder with that name
             // blocks creation instead of being overwritten.
@@ -78,18 +78,18 @@ public class CreateProjectClickListener implements View.OnClickListener {
                     // With true, the WithSupport variant runs; it also takes the AdMob App ID and
                     // is only called when that ID is non-empty.
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
-                        ProjectGenerator.createProject(name, pkgName, jFileName, lFileName, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createProject(name, pkgName, jFileName, lFileName, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false, false);
+                                supportAndroidX, false, false);
                         CreateProjectActivity.showToastFor(activity, "Project created!");
                     } else if (CreateProjectActivity.isDefaultsEnabled(activity) && !appId.isEmpty()) {
-                        ProjectGenerator.createProjectWithSupport(name, pkgName, jFileName, lFileName, appId, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createProjectWithSupport(name, pkgName, jFileName, lFileName, appId, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false, false);
+                                supportAndroidX, false, false);
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
@@ -99,18 +99,18 @@ public class CreateProjectClickListener implements View.OnClickListener {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
                         // "nva" uses the library generators. They take one boolean fewer than
                         // createProject.
-                        ProjectGenerator.createLibraryProject(name, pkgName, jFileName, lFileName, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createNavDrawerProject(name, pkgName, jFileName, lFileName, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false);
+                                supportAndroidX, false);
                         CreateProjectActivity.showToastFor(activity, "Project created!");
                     } else if (CreateProjectActivity.isDefaultsEnabled(activity) && !appId.isEmpty()) {
-                        ProjectGenerator.createLibraryProjectWithSupport(name, pkgName, jFileName, lFileName, appId, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createNavDrawerProjectWithSupport(name, pkgName, jFileName, lFileName, appId, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false);
+                                supportAndroidX, false);
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
@@ -120,18 +120,18 @@ public class CreateProjectClickListener implements View.OnClickListener {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
                         // "bna" uses the module generators, which have the same argument shape as
                         // the library ones.
-                        ProjectGenerator.createModuleProject(name, pkgName, jFileName, lFileName, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createBottomNavProject(name, pkgName, jFileName, lFileName, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false);
+                                supportAndroidX, false);
                         CreateProjectActivity.showToastFor(activity, "Project created!");
                     } else if (CreateProjectActivity.isDefaultsEnabled(activity) && !appId.isEmpty()) {
-                        ProjectGenerator.createModuleProjectWithSupport(name, pkgName, jFileName, lFileName, appId, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createBottomNavProjectWithSupport(name, pkgName, jFileName, lFileName, appId, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, false);
+                                supportAndroidX, false);
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
@@ -141,18 +141,18 @@ public class CreateProjectClickListener implements View.OnClickListener {
                     if (!CreateProjectActivity.isDefaultsEnabled(activity)) {
                         // "fsa" reuses the "ea" generators. It differs only in the second-to-last
                         // flag, which is true here instead of false.
-                        ProjectGenerator.createProject(name, pkgName, jFileName, lFileName, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createProject(name, pkgName, jFileName, lFileName, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, true, false);
+                                supportAndroidX, true, false);
                         CreateProjectActivity.showToastFor(activity, "Project created!");
                     } else if (CreateProjectActivity.isDefaultsEnabled(activity) && !appId.isEmpty()) {
-                        ProjectGenerator.createProjectWithSupport(name, pkgName, jFileName, lFileName, appId, label, vName, vCode, appAuthor,
-                                aDescription, CreateProjectActivity.getPrimaryColor(activity),
+                        ProjectGenerator.createProjectWithSupport(name, pkgName, jFileName, lFileName, appId, vCode, vName, minSdkVersion, targetSdkVersion,
+                                compileSdkVersion, CreateProjectActivity.getPrimaryColor(activity),
                                 CreateProjectActivity.getPrimaryDarkColor(activity), CreateProjectActivity.getAccentColor(activity),
                                 CreateProjectActivity.getControlNormalColor(activity), CreateProjectActivity.getControlHighlightColor(activity),
-                                includeGPL, true, false);
+                                supportAndroidX, true, false);
                         CreateProjectActivity.showToastFor(activity, "Project created with AdMob support!");
                     } else {
                         CreateProjectActivity.showToastFor(activity, "Please provide the App ID from AdMob");
@@ -174,30 +174,30 @@ public class CreateProjectClickListener implements View.OnClickListener {
      * Only the widgets are held here. Their values are read fresh on every click.
      */
     public CreateProjectClickListener(CreateProjectActivity activity,
-                                      CheckBox toggleCheckBox,
-                                      CheckBox optionCheckBox,
+                                      CheckBox admobCheckBox,
+                                      CheckBox androidxCheckBox,
                                       EditText projectName,
                                       EditText packageName,
                                       EditText javaFileName,
                                       EditText layoutFileName,
-                                      EditText appLabel,
-                                      EditText versionName,
                                       EditText versionCode,
-                                      EditText author,
-                                      EditText appDescription,
+                                      EditText versionName,
+                                      EditText minSdk,
+                                      EditText targetSdk,
+                                      EditText compileSdk,
                                       EditText admobAppId) {
         this.activity = activity;
-        this.toggleCheckBox = toggleCheckBox;
-        this.optionCheckBox = optionCheckBox;
+        this.admobCheckBox = admobCheckBox;
+        this.androidxCheckBox = androidxCheckBox;
         this.projectName = projectName;
         this.packageName = packageName;
         this.javaFileName = javaFileName;
         this.layoutFileName = layoutFileName;
-        this.appLabel = appLabel;
-        this.versionName = versionName;
         this.versionCode = versionCode;
-        this.author = author;
-        this.appDescription = appDescription;
+        this.versionName = versionName;
+        this.minSdk = minSdk;
+        this.targetSdk = targetSdk;
+        this.compileSdk = compileSdk;
         this.admobAppId = admobAppId;
     }
 }

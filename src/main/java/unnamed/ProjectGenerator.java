@@ -46,7 +46,7 @@ public class ProjectGenerator {
 	                                            String packageName, 
 											    String screenName, 
 												String layoutName, 
-												String secondLayoutName, 
+												String appId, 
 												String vCode, 
 												String vName,
                                                 String minSdk, 
@@ -60,37 +60,37 @@ public class ProjectGenerator {
 												boolean supportAndroidX, 
 												boolean useToolbar,
                                                 boolean useProguard) {
-		Thread createProjectWithSupport = new Thread(new ActivityProjectGenerator(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, secondLayoutName, projectName, useToolbar, supportAndroidX, primaryColor, primaryDark, accent, text, background));
+		Thread createProjectWithSupport = new Thread(new ActivityProjectGenerator(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, appId, projectName, useToolbar, supportAndroidX, primaryColor, primaryDark, accent, text, background));
 		
 		createProjectWithSupport.start();
 	}
 	
-	public static void createLibraryProject(String projectName, String packageName, String screenName, String layoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
+	public static void createNavDrawerProject(String projectName, String packageName, String screenName, String layoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
 		Thread creator = new Thread(new NavDrawerProjectGenerator(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, supportAndroidX, projectName, primaryColor, primaryDark, accent, text, background));
 		creator.start();
 	}
 	
-	public static void createLibraryProjectWithSupport(String projectName, String packageName, String screenName, String layoutName, String secondLayoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
-		Thread creator = new Thread(new NavDrawerProjectWriter(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, secondLayoutName, projectName, supportAndroidX, primaryColor, primaryDark, accent, text, background));
+	public static void createNavDrawerProjectWithSupport(String projectName, String packageName, String screenName, String layoutName, String appId, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
+		Thread creator = new Thread(new NavDrawerProjectWriter(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, appId, projectName, supportAndroidX, primaryColor, primaryDark, accent, text, background));
 		creator.start();
 	}
 	
-	public static void createModuleProject(String projectName, String packageName, String screenName, String layoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
+	public static void createBottomNavProject(String projectName, String packageName, String screenName, String layoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
 		Thread creator = new Thread(new BottomNavProjectWriter(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, supportAndroidX, projectName, primaryColor, primaryDark, accent, text, background));
 		creator.start();
 	}
 	
-	public static void createModuleProjectWithSupport(String projectName, String packageName, String screenName, String layoutName, String secondLayoutName, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
-		Thread creator = new Thread(new ProjectCreator(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, supportAndroidX, secondLayoutName, projectName, primaryColor, primaryDark, accent, text, background));
+	public static void createBottomNavProjectWithSupport(String projectName, String packageName, String screenName, String layoutName, String appId, String vCode, String vName, String minSdk, String maxSdk, String csdk, String primaryColor, String primaryDark, String accent, String text, String background, boolean supportAndroidX, boolean useProguard) {
+		Thread creator = new Thread(new ProjectCreator(packageName, csdk, maxSdk, minSdk, vCode, vName, useProguard, screenName, layoutName, supportAndroidX, appId, projectName, primaryColor, primaryDark, accent, text, background));
 		creator.start();
 	}
 	
 	/**
 	 * Called from worker threads; the PNG is staged as ic_launcher.png in the external cache, then
-	 * copied into pt. Each call reuses that cache name, so calls must not overlap.
+	 * copied into folderPath. Each call reuses that cache name, so calls must not overlap.
 	 */
-	public static void saveLauncherIcon(int icon_res, String pt) {
-		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), icon_res);
+	public static void saveLauncherIcon(int iconRes, String folderPath) {
+		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), iconRes);
 		try {
 			File fl = new File(context.getExternalCacheDir(), "ic_launcher.png");
 			FileOutputStream out = new FileOutputStream(fl);
@@ -99,7 +99,7 @@ public class ProjectGenerator {
 			// The bitmap is no longer needed once compressed, and is also recycled on the failure
 			// path.
 			bmp.recycle();
-			FileUtils.copyFile((context.getExternalCacheDir())+"/ic_launcher.png", pt+"/ic_launcher.png", 0);
+			FileUtils.copyFile((context.getExternalCacheDir())+"/ic_launcher.png", folderPath+"/ic_launcher.png", 0);
 		}catch(IOException e) {
 			bmp.recycle();
 			// Reports through the UI thread because this runs off the main thread.
@@ -109,17 +109,17 @@ public class ProjectGenerator {
 
 	/**
 	 * Same as saveLauncherIcon but with a caller-chosen file name, used both for the cache copy
-	 * and for the file in pt.
+	 * and for the file in folderPath.
 	 */
-	public static void saveLauncherIconTo(int icon_res, String pt, String fileName) {
-		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), icon_res);
+	public static void saveLauncherIconTo(int iconRes, String folderPath, String fileName) {
+		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), iconRes);
 		try {
 			File fl = new File(context.getExternalCacheDir(), fileName);
 			FileOutputStream out = new FileOutputStream(fl);
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
 			bmp.recycle();
-			FileUtils.copyFile((context.getExternalCacheDir())+"/"+fileName, pt+"/"+fileName, 0);
+			FileUtils.copyFile((context.getExternalCacheDir())+"/"+fileName, folderPath+"/"+fileName, 0);
 		}catch(IOException e) {
 			bmp.recycle();
 			activity.runOnUiThread(new IoExceptionReporter(e));
@@ -153,32 +153,31 @@ public class ProjectGenerator {
 	 * end "</a>" gives two comments.
 	 */
 	public static String commentOutBlocks(String content, String start, String end) {
-	    StringBuffer str1 = new StringBuffer();
+	    StringBuffer result = new StringBuffer();
 
-	    Pattern p1 = Pattern.compile(start + "(.*?)"+end, Pattern.DOTALL);
-	    Matcher m1 = p1.matcher(content);
+	    Pattern pattern = Pattern.compile(start + "(.*?)"+end, Pattern.DOTALL);
+	    Matcher matcher = pattern.matcher(content);
 
-	    while (m1.find()) {
-	        m1.group(1);
-	        m1.appendReplacement(str1, "<!--just a comment-->");
+	    while (matcher.find()) {
+	        matcher.appendReplacement(result, "<!--just a comment-->");
 	    }
-	    m1.appendTail(str1);
-	    return str1.toString();
+	    matcher.appendTail(result);
+	    return result.toString();
 	}
 	/**
 	 * Inserts "implementation 'imp'" on its own line before the first fileTree libs line of the
-	 * app build.gradle. For imp "a:b:1.0" the text "implementation 'a:b:1.0'\n\t" goes right
+	 * app build.gradle. For dependency "a:b:1.0" the text "implementation 'a:b:1.0'\n\t" goes right
 	 * before that line.
 	 */
-	public void addLib(String imp, String pr) {
-		String currentProjectBuildGradleFilePath = FileUtils.getStoragePath() + "/AppProjects/" + pr + "/app/build.gradle";
+	public void addLib(String dependency, String projectName) {
+		String currentProjectBuildGradleFilePath = FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/build.gradle";
 			if (FileUtils.fileExists(currentProjectBuildGradleFilePath)) {
 					StringBuilder sb = new StringBuilder();
 					sb.append(FileUtils.readFile(currentProjectBuildGradleFilePath));
-					StringBuilder import_statement = new StringBuilder();
-					import_statement.append("implementation '");
-					import_statement.append(imp);
-					import_statement.append("'");
+					StringBuilder implementationLine = new StringBuilder();
+					implementationLine.append("implementation '");
+					implementationLine.append(dependency);
+					implementationLine.append("'");
 			String compileFileTreeLibs = "compile fileTree(dir: 'libs', include: ['*.jar'])";
 			String implementFileTreeLibs = compileFileTreeLibs
 					.replace("compile", "implementation");
@@ -186,12 +185,12 @@ public class ProjectGenerator {
 			// The compile form is tried first; if neither form is present nothing is written and
 			// no toast is shown.
 			if(sb.toString().contains(compileFileTreeLibs)) {
-				sb.insert(sb.indexOf(compileFileTreeLibs), import_statement.toString() + "\n" + "\t");
+				sb.insert(sb.indexOf(compileFileTreeLibs), implementationLine.toString() + "\n" + "\t");
 				FileUtils.writeFile(currentProjectBuildGradleFilePath, sb.toString());
 				showToast("Dependency added!");
 			}
 			else if(sb.toString().contains(implementFileTreeLibs)) {
-				sb.insert(sb.indexOf(implementFileTreeLibs), import_statement.toString() + "\n" + "\t");
+				sb.insert(sb.indexOf(implementFileTreeLibs), implementationLine.toString() + "\n" + "\t");
 				FileUtils.writeFile(currentProjectBuildGradleFilePath, sb.toString());
 				showToast("Dependency added!");
 			}

@@ -153,17 +153,17 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
 
     private void initForm()
     {      
-        final EditText projectName, packagePrefix, javaFileName, layoutFileName, admobAppId, appLabel, versionName, versionCode, author, appDescription;
+        final EditText projectName, packagePrefix, javaFileName, layoutFileName, admobAppId, versionCode, versionName, minSdk, targetSdk, compileSdk;
         projectName = findViewById(R.id.layoutcreateprojectEditText1);
         packagePrefix = findViewById(R.id.layoutcreateprojectEditText2);
         javaFileName = findViewById(R.id.layoutcreateprojectEditText3);
         layoutFileName = findViewById(R.id.layoutcreateprojectEditText4);
         admobAppId = findViewById(R.id.layoutcreateprojectEditText5);
-        appLabel = findViewById(R.id.layoutcreateprojectEditText6);
+        versionCode = findViewById(R.id.layoutcreateprojectEditText6);
         versionName = findViewById(R.id.layoutcreateprojectEditText7);
-        versionCode = findViewById(R.id.layoutcreateprojectEditText8);
-        author = findViewById(R.id.layoutcreateprojectEditText9);
-        appDescription = findViewById(R.id.layoutcreateprojectEditText10);
+        minSdk = findViewById(R.id.layoutcreateprojectEditText8);
+        targetSdk = findViewById(R.id.layoutcreateprojectEditText9);
+        compileSdk = findViewById(R.id.layoutcreateprojectEditText10);
 
         final TextView admobAppIdIndicator = findViewById(R.id.layoutcreateprojectTextView1);
 
@@ -186,7 +186,7 @@ public class CreateProjectActivity extends AppCompatActivity implements View.OnC
 
         admobEnabled.setOnCheckedChangeListener(new ToggleVisibilityListener(this, admobAppIdIndicator, admobAppId));
 
-        findViewById(R.id.action_a).setOnClickListener(new CreateProjectClickListener(this, admobEnabled, useSupportAndroid, projectName, packagePrefix, javaFileName, layoutFileName, appLabel, versionName, versionCode, author, appDescription, admobAppId));
+        findViewById(R.id.action_a).setOnClickListener(new CreateProjectClickListener(this, admobEnabled, useSupportAndroid, projectName, packagePrefix, javaFileName, layoutFileName, versionCode, versionName, minSdk, targetSdk, compileSdk, admobAppId));
     }
 
     private void initActionBar() {
