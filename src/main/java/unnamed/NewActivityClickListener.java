@@ -114,15 +114,15 @@ public class NewActivityClickListener implements View.OnClickListener
 					+ " android:label=\"" + actLabel.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;") + "\" ").append("/>");
             // Dots in the package become folders, e.g. com.example.app gives
             // java/com/example/app/Main.java.
-            File f1 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+            File activityFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 				+ "/app/src/main/java/"
 				+ ProjectActivity.getProjectPackage(activity).replace(".", "/") + "/" + actName);
-            File f2 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+            File layoutFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 				+ "/app/src/main/res/layout/" + actLayout);
             // Writing happens only if this exact entry text is absent and neither file exists. The
             // manifest match is textual, so the same name with another label or orientation does
             // not match.
-            if (!manifest.toString().contains(actToAdd.toString()) && !f1.exists() && !f2.exists())
+            if (!manifest.toString().contains(actToAdd.toString()) && !activityFile.exists() && !layoutFile.exists())
 			{
                 // The entry goes on a new tab-indented line just before the first "</application".
                 // The manifest is written after the template's files, so a template that stops on
@@ -130,117 +130,117 @@ public class NewActivityClickListener implements View.OnClickListener
                 int index = manifest.indexOf("</application");
                 manifest.insert(index, "\n\t" + actToAdd.toString());
 				String pkg = ProjectActivity.getProjectPackage(activity);
-				String content;
+				String activityJava;
                 // Template placeholders: $package$ becomes the package, $ac$ the class name
                 // without ".java", and $layout$ the layout name without ".xml".
                 switch (mode)
 				{
                     case 0:
-                        String base = activity.readAsset("activity.txt");
-                        String loot = activity.readAsset("activity_layout.txt");
-                        content = base.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
+                        String activityTemplate = activity.readAsset("activity.txt");
+                        String layoutTemplate = activity.readAsset("activity_layout.txt");
+                        activityJava = activityTemplate.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
                             .replace("$layout$", actLayout.replace(".xml", ""));
-                        String consent = loot.replace("$ac$", actName.replace(".java", ""));
+                        String layoutXml = layoutTemplate.replace("$ac$", actName.replace(".java", ""));
                         // The AndroidX rewrite is plain substring replacement on the template
                         // text. For example, android.support.v7.app.AppCompatActivity becomes
                         // androidx.appcompat.app.AppCompatActivity.
                         if (toAndroidX)
 						{
 
-                            content = content.replace("android.support.v7", "androidx.appcompat")
+                            activityJava = activityJava.replace("android.support.v7", "androidx.appcompat")
 								.replace("android.support.annotation", "androidx.annotation");
-                            consent = consent.replace("android.support.v7", "androidx.appcompat")
+                            layoutXml = layoutXml.replace("android.support.v7", "androidx.appcompat")
 								.replace("android.support.design.widget.CoordinatorLayout"
                                 ,"androidx.coordinatorlayout.widget.CoordinatorLayout")
                                 .replace("android.support.design.widget.AppBarLayout"
                                 ,"com.google.android.material.appbar.AppBarLayout");
                         }
-                        FileUtils.writeFile(f1.getAbsolutePath(), content);
-                        FileUtils.writeFile(f2.getAbsolutePath(), consent);
+                        FileUtils.writeFile(activityFile.getAbsolutePath(), activityJava);
+                        FileUtils.writeFile(layoutFile.getAbsolutePath(), layoutXml);
                         break;
 
 					case 1:
-                        String base2 = activity.readAsset("t_activity.txt");
-                        String loot2 = activity.readAsset("t_activity_layout.txt");
-                        String consent2 = activity.readAsset("t_nav_header_main.txt");
-                        String consent3 = activity.readAsset("t_nav_menu.txt");
-                        String content2 =
-							base2.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
+                        String drawerActivityTemplate = activity.readAsset("t_activity.txt");
+                        String drawerLayoutTemplate = activity.readAsset("t_activity_layout.txt");
+                        String navHeaderXml = activity.readAsset("t_nav_header_main.txt");
+                        String navMenuXml = activity.readAsset("t_nav_menu.txt");
+                        String drawerActivityJava =
+							drawerActivityTemplate.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
 								.replace("$layout$", actLayout.replace(".xml", ""));
-                        String consent4 = loot2.replace("$ac$", actName.replace(".java", ""));
+                        String drawerLayoutXml = drawerLayoutTemplate.replace("$ac$", actName.replace(".java", ""));
                         if (toAndroidX)
 						{
-                            content2 = content2.replace("android.support.annotation", "androidx.annotation").
+                            drawerActivityJava = drawerActivityJava.replace("android.support.annotation", "androidx.annotation").
                                 replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
                                 replace("android.support.v7.app.AppCompatActivity", "androidx.appcompat.app.AppCompatActivity").
                                 replace("android.support.v4.widget.DrawerLayout", "androidx.drawerlayout.widget.DrawerLayout").
                                 replace("android.support.design.widget.NavigationView", "com.google.android.material.navigation.NavigationView");
-                            consent4 = consent4.replace("android.support.v4.widget.DrawerLayout", "androidx.drawerlayout.widget.DrawerLayout").
+                            drawerLayoutXml = drawerLayoutXml.replace("android.support.v4.widget.DrawerLayout", "androidx.drawerlayout.widget.DrawerLayout").
                                 replace("android.support.design.widget.NavigationView", "com.google.android.material.navigation.NavigationView");
-                            content2 = content2.replace("android.support.v7.app.ActionBarDrawerToggle", "androidx.appcompat.app.ActionBarDrawerToggle");
-                            consent4 = consent4.replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
+                            drawerActivityJava = drawerActivityJava.replace("android.support.v7.app.ActionBarDrawerToggle", "androidx.appcompat.app.ActionBarDrawerToggle");
+                            drawerLayoutXml = drawerLayoutXml.replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
                                 replace("android.support.design.widget.CoordinatorLayout", "androidx.coordinatorlayout.widget.CoordinatorLayout").
                                 replace("android.support.design.widget.AppBarLayout", "com.google.android.material.appbar.AppBarLayout");
                         }
                         // The drawer template uses fixed names, so one existing copy stops the
                         // whole template.
-                        File nav = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File navHeaderFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/layout/" + "nav_header_main.xml");
-                        File nav1 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File navMenuFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/menu/" + "menu_nav.xml");
                         // The check comes before any of the four writes below, so no drawer file
                         // is written when either already exists.
-                        if (nav.exists() || nav1.exists())
+                        if (navHeaderFile.exists() || navMenuFile.exists())
 						{
                             ProjectActivity.showMessage(activity, "A file with same name already exits! [layout/nav_header_main.xml][menu/menu_nav.xml]");
                             return;
                         }
-                        FileUtils.writeFile(nav.getAbsolutePath(), consent2);
-                        FileUtils.writeFile(nav1.getAbsolutePath(), consent3);
-                        FileUtils.writeFile(f1.getAbsolutePath(), content2);
-                        FileUtils.writeFile(f2.getAbsolutePath(), consent4);
+                        FileUtils.writeFile(navHeaderFile.getAbsolutePath(), navHeaderXml);
+                        FileUtils.writeFile(navMenuFile.getAbsolutePath(), navMenuXml);
+                        FileUtils.writeFile(activityFile.getAbsolutePath(), drawerActivityJava);
+                        FileUtils.writeFile(layoutFile.getAbsolutePath(), drawerLayoutXml);
                         break;
 
 					case 2:
-                        String base3 = activity.readAsset("b_activity.txt");
-                        String loot3 = activity.readAsset("b_activity_layout.txt");
-                        String consent5 = activity.readAsset("b_nav_menu.txt");
-                        String content3 =
-							base3.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
+                        String bottomActivityTemplate = activity.readAsset("b_activity.txt");
+                        String bottomLayoutTemplate = activity.readAsset("b_activity_layout.txt");
+                        String bottomMenuXml = activity.readAsset("b_nav_menu.txt");
+                        String bottomActivityJava =
+							bottomActivityTemplate.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
 								.replace("$layout$", actLayout.replace(".xml", ""));
-                        String consent6 = loot3.replace("$ac$", actName.replace(".java", ""));
-                        String consent7 = activity.readAsset("b_frag.txt");
+                        String bottomLayoutXml = bottomLayoutTemplate.replace("$ac$", actName.replace(".java", ""));
+                        String fragmentXml = activity.readAsset("b_frag.txt");
 
                         if (toAndroidX)
 						{
-                            consent7 = consent7.replace("android.support.v4.widget.NestedScrollView", "androidx.core.widget.NestedScrollView");
-                            content3 = content3.replace("android.support.annotation", "androidx.annotation").
+                            fragmentXml = fragmentXml.replace("android.support.v4.widget.NestedScrollView", "androidx.core.widget.NestedScrollView");
+                            bottomActivityJava = bottomActivityJava.replace("android.support.annotation", "androidx.annotation").
                                 replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
                                 replace("android.support.design.widget.BottomNavigationView", "com.google.android.material.bottomnavigation.BottomNavigationView").
                                 replace("android.support.v4.app.FragmentTransaction", "androidx.fragment.app.FragmentTransaction").
                                 replace("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
-                            consent6 = consent6.replace("android.support.design.widget.BottomNavigationView", "com.google.android.material.bottomnavigation.BottomNavigationView");
-                            content3 = content3.replace("android.support.v7.app.AppCompatActivity", "androidx.appcompat.app.AppCompatActivity");
-                            consent6 = consent6.replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
+                            bottomLayoutXml = bottomLayoutXml.replace("android.support.design.widget.BottomNavigationView", "com.google.android.material.bottomnavigation.BottomNavigationView");
+                            bottomActivityJava = bottomActivityJava.replace("android.support.v7.app.AppCompatActivity", "androidx.appcompat.app.AppCompatActivity");
+                            bottomLayoutXml = bottomLayoutXml.replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").
                                 replace("android.support.design.widget.CoordinatorLayout", "androidx.coordinatorlayout.widget.CoordinatorLayout");
                         }
                         // The bottom navigation template uses fixed file names for its fragment
                         // layout and menu.
-                        File frag = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File fragmentFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/layout/" + "layout_fragment.xml");
-                        File nav3 = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
+                        File bottomMenuFile = new File(FileUtils.getStoragePath() + "/AppProjects/" + ProjectActivity.getProjectName(activity)
 							+ "/app/src/main/res/menu/" + "navigation.xml");
                         // The check comes before any write below, so no template file is written
                         // when either already exists.
-                        if (frag.exists() || nav3.exists())
+                        if (fragmentFile.exists() || bottomMenuFile.exists())
 						{
                             ProjectActivity.showMessage(activity, "A file with same name already exits! [layout/layout_fragment.xml][menu/navigation.xml]");
                             return;
                         }
-                        FileUtils.writeFile(nav3.getAbsolutePath(), consent5);
-                        FileUtils.writeFile(frag.getAbsolutePath(), consent7);
-                        FileUtils.writeFile(f1.getAbsolutePath(), content3);
-                        FileUtils.writeFile(f2.getAbsolutePath(), consent6);
+                        FileUtils.writeFile(bottomMenuFile.getAbsolutePath(), bottomMenuXml);
+                        FileUtils.writeFile(fragmentFile.getAbsolutePath(), fragmentXml);
+                        FileUtils.writeFile(activityFile.getAbsolutePath(), bottomActivityJava);
+                        FileUtils.writeFile(layoutFile.getAbsolutePath(), bottomLayoutXml);
                         // Four menu icons are copied into drawable-xhdpi as ic_item1.png to
                         // ic_item4.png.
                         activity.copyDrawableToProject(
@@ -260,26 +260,26 @@ public class NewActivityClickListener implements View.OnClickListener
 					case 3:
                         // Fullscreen reuses the basic templates and then strips the app bar and
                         // toolbar from them.
-                        String base4 = activity.readAsset("activity.txt");
-						content = base4.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
+                        String fullscreenActivityTemplate = activity.readAsset("activity.txt");
+						activityJava = fullscreenActivityTemplate.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
 							.replace("$layout$", actLayout.replace(".xml", ""));
-                        String loot4 = activity.readAsset("activity_layout.txt");
-                        String content4 =
-							content.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
+                        String fullscreenLayoutTemplate = activity.readAsset("activity_layout.txt");
+                        String fullscreenActivityJava =
+							activityJava.replace("$package$", pkg).replace("$ac$", actName.replace(".java", ""))
 								.replace("$layout$", actLayout.replace(".xml", ""));
-                        String consent8 = loot4.replace("$ac$", actName.replace(".java", ""));
+                        String fullscreenLayoutXml = fullscreenLayoutTemplate.replace("$ac$", actName.replace(".java", ""));
                         // The support-library tag names used here match the template as read; the
                         // AndroidX rewrite follows the stripping.
-                        consent8 = ProjectActivity.replaceBetweenWithComment(consent8, "<android.support.design.widget.AppBarLayout", "</android.support.design.widget.AppBarLayout>");
+                        fullscreenLayoutXml = ProjectActivity.replaceBetweenWithComment(fullscreenLayoutXml, "<android.support.design.widget.AppBarLayout", "</android.support.design.widget.AppBarLayout>");
                         // Both lookup forms, with and without the cast, are removed, so either
                         // template variant loses its toolbar lines.
-                        content4 = content4.replace("private Toolbar toolbar;", "");
-                        content4 = content4.replace("toolbar = findViewById(R.id.mainToolbar);", "");
-                        content4 = content4.replace("toolbar = (Toolbar) findViewById(R.id.mainToolbar);", "");
-                        content4 = content4.replace("setSupportActionBar(toolbar);", "");
+                        fullscreenActivityJava = fullscreenActivityJava.replace("private Toolbar toolbar;", "");
+                        fullscreenActivityJava = fullscreenActivityJava.replace("toolbar = findViewById(R.id.mainToolbar);", "");
+                        fullscreenActivityJava = fullscreenActivityJava.replace("toolbar = (Toolbar) findViewById(R.id.mainToolbar);", "");
+                        fullscreenActivityJava = fullscreenActivityJava.replace("setSupportActionBar(toolbar);", "");
                         // This is an exact match including tabs and newlines. Any whitespace
                         // change in the layout template leaves the Toolbar element in place.
-                        consent8 = consent8.replace("<android.support.v7.widget.Toolbar\n" +
+                        fullscreenLayoutXml = fullscreenLayoutXml.replace("<android.support.v7.widget.Toolbar\n" +
 							"\t\t\tandroid:id=\"@+id/mainToolbar\"\n" +
 							"\t\t\tandroid:layout_width=\"match_parent\"\n" +
 							"\t\t\tandroid:layout_height=\"?attr/actionBarSize\"\n" +
@@ -288,14 +288,14 @@ public class NewActivityClickListener implements View.OnClickListener
 							"\t\t\tapp:elevation=\"8dp\"/>", "");
                         if (toAndroidX)
 						{
-                            content4 = content4.replace("android.support.v7", "androidx.appcompat")
+                            fullscreenActivityJava = fullscreenActivityJava.replace("android.support.v7", "androidx.appcompat")
 									.replace("android.support.annotation", "androidx.annotation");
-                            consent8 = consent8.replace("android.support.v7", "androidx.appcompat")
+                            fullscreenLayoutXml = fullscreenLayoutXml.replace("android.support.v7", "androidx.appcompat")
 									.replace("android.support.design.widget.CoordinatorLayout"
                                 ,"androidx.coordinatorlayout.widget.CoordinatorLayout");
                         }
-                        FileUtils.writeFile(f1.getAbsolutePath(), content4);
-                        FileUtils.writeFile(f2.getAbsolutePath(), consent8);
+                        FileUtils.writeFile(activityFile.getAbsolutePath(), fullscreenActivityJava);
+                        FileUtils.writeFile(layoutFile.getAbsolutePath(), fullscreenLayoutXml);
                         break;
 
 				}
