@@ -97,9 +97,9 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("Add Icon");
 		View add_icon_view = inflater.inflate(R.layout.layout_dialog_add_icon, null);
-		final EditText name = (EditText) add_icon_view.findViewById(R.id.input_icon_name);
-		final RadioGroup radioGroup = (RadioGroup) add_icon_view.findViewById(R.id.radio_group);
-		final ImageView imageView = (ImageView) add_icon_view.findViewById(R.id.dialogaddiconImageView);
+		final EditText name = add_icon_view.findViewById(R.id.input_icon_name);
+		final RadioGroup radioGroup = add_icon_view.findViewById(R.id.radio_group);
+		final ImageView imageView = add_icon_view.findViewById(R.id.dialogaddiconImageView);
 		try {
 			// Assets must inflate to a VectorDrawable; any other type throws ClassCastException,
 			// which is not caught here. After a caught error, previewDrawable keeps its previous
@@ -129,7 +129,7 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 	// color index: 0 = black, 1 = gray, 2 = white
 	final void saveIcon(VectorDrawable drawable, String name, int color,int position, ImageView preview) {
 		if(drawable == null) {
-			Toast.makeText(activity, "Unable to save icon. Contact developer", 0).show();
+			Toast.makeText(activity, "Unable to save icon. Contact developer", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if(color == 0) {
@@ -145,61 +145,61 @@ public class IconListAdapter extends RecyclerViewAdapter<IconViewHolder>  implem
 		String resourcePath = FileUtils.getStoragePath() + "/AppProjects/" + projectName + "/app/src/main/res";
 		// Sizes are a 48 px base times 1, 1.5, 2, 3 and 4 for mdpi to xxxhdpi: 48, 72, 96, 144,
 		// 192. With filtering off, scaling is nearest-neighbour.
-		Bitmap img_HDPI = Bitmap.createScaledBitmap(temp, 48, 48, false);
-		Bitmap img_XHDPI = Bitmap.createScaledBitmap(temp, 72, 72, false);
-		Bitmap img_XXHDPI = Bitmap.createScaledBitmap(temp, 96, 96, false);
-		Bitmap img_XXXHDPI = Bitmap.createScaledBitmap(temp, 144, 144, false);
-		Bitmap image_template = Bitmap.createScaledBitmap(temp, 192, 192, false);
+		Bitmap mdpiIcon = Bitmap.createScaledBitmap(temp, 48, 48, false);
+		Bitmap hdpiIcon = Bitmap.createScaledBitmap(temp, 72, 72, false);
+		Bitmap xhdpiIcon = Bitmap.createScaledBitmap(temp, 96, 96, false);
+		Bitmap xxhdpiIcon = Bitmap.createScaledBitmap(temp, 144, 144, false);
+		Bitmap xxxhdpiIcon = Bitmap.createScaledBitmap(temp, 192, 192, false);
 		try {
 			// The mkdirs result is unchecked. A folder that cannot be made surfaces as
 			// FileNotFoundException from the stream and reaches the catch below. Densities are
 			// written in order, so an error leaves earlier files on disk.
-			File f = new File(resourcePath+"/drawable-mdpi");
-			if (!f.exists()) {
-				f.mkdirs();
+			File mdpiFolder = new File(resourcePath+"/drawable-mdpi");
+			if (!mdpiFolder.exists()) {
+				mdpiFolder.mkdirs();
 			}
-			File img_300 = new File(f.getAbsolutePath()+"/"+name+".png");
-			FileOutputStream fos = new FileOutputStream(img_300);
+			File mdpiFile = new File(mdpiFolder.getAbsolutePath()+"/"+name+".png");
+			FileOutputStream mdpiOut = new FileOutputStream(mdpiFile);
 			// PNG is lossless, so the quality argument 100 is ignored.
-			img_HDPI.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
-			File f1 = new File(resourcePath+"/drawable-hdpi");
-			if (!f1.exists()) {
-				f1.mkdirs();
+			mdpiIcon.compress(Bitmap.CompressFormat.PNG, 100, mdpiOut);
+			mdpiOut.flush();
+			mdpiOut.close();
+			File hdpiFolder = new File(resourcePath+"/drawable-hdpi");
+			if (!hdpiFolder.exists()) {
+				hdpiFolder.mkdirs();
 			}
-			File img_600 = new File(f1.getAbsolutePath()+"/"+name+".png");
-			FileOutputStream fos1 = new FileOutputStream(img_600);
-			img_XHDPI.compress(Bitmap.CompressFormat.PNG, 100, fos1);
-			fos1.flush();
-			fos1.close();
-			File f2 = new File(resourcePath+"/drawable-xhdpi");
-			if (!f2.exists()) {
-				f2.mkdirs();
+			File hdpiFile = new File(hdpiFolder.getAbsolutePath()+"/"+name+".png");
+			FileOutputStream hdpiOut = new FileOutputStream(hdpiFile);
+			hdpiIcon.compress(Bitmap.CompressFormat.PNG, 100, hdpiOut);
+			hdpiOut.flush();
+			hdpiOut.close();
+			File xhdpiFolder = new File(resourcePath+"/drawable-xhdpi");
+			if (!xhdpiFolder.exists()) {
+				xhdpiFolder.mkdirs();
 			}
-			File img_200 = new File(f2.getAbsolutePath()+"/"+name+".png");
-			FileOutputStream fos2 = new FileOutputStream(img_200);
-			img_XXHDPI.compress(Bitmap.CompressFormat.PNG, 100, fos2);
-			fos2.flush();
-			fos2.close();
-			File f3 = new File(resourcePath+"/drawable-xxhdpi");
-			if (!f3.exists()) {
-				f3.mkdirs();
+			File xhdpiFile = new File(xhdpiFolder.getAbsolutePath()+"/"+name+".png");
+			FileOutputStream xhdpiOut = new FileOutputStream(xhdpiFile);
+			xhdpiIcon.compress(Bitmap.CompressFormat.PNG, 100, xhdpiOut);
+			xhdpiOut.flush();
+			xhdpiOut.close();
+			File xxhdpiFolder = new File(resourcePath+"/drawable-xxhdpi");
+			if (!xxhdpiFolder.exists()) {
+				xxhdpiFolder.mkdirs();
 			}
-			File img_1000 = new File(f3.getAbsolutePath()+"/"+name+".png");
-			FileOutputStream fos3 = new FileOutputStream(img_1000);
-			img_XXXHDPI.compress(Bitmap.CompressFormat.PNG, 100, fos3);
-			fos3.flush();
-			fos3.close();
-			File f4 = new File(resourcePath+"/drawable-xxxhdpi");
-			if (!f4.exists()) {
-				f4.mkdirs();
+			File xxhdpiFile = new File(xxhdpiFolder.getAbsolutePath()+"/"+name+".png");
+			FileOutputStream xxhdpiOut = new FileOutputStream(xxhdpiFile);
+			xxhdpiIcon.compress(Bitmap.CompressFormat.PNG, 100, xxhdpiOut);
+			xxhdpiOut.flush();
+			xxhdpiOut.close();
+			File xxxhdpiFolder = new File(resourcePath+"/drawable-xxxhdpi");
+			if (!xxxhdpiFolder.exists()) {
+				xxxhdpiFolder.mkdirs();
 			}
-			File img_2000 = new File(f4.getAbsolutePath()+"/"+name+".png");
-			FileOutputStream fos4 = new FileOutputStream(img_2000);
-			image_template.compress(Bitmap.CompressFormat.PNG, 100, fos4);
-			fos4.flush();
-			fos4.close();
+			File xxxhdpiFile = new File(xxxhdpiFolder.getAbsolutePath()+"/"+name+".png");
+			FileOutputStream xxxhdpiOut = new FileOutputStream(xxxhdpiFile);
+			xxxhdpiIcon.compress(Bitmap.CompressFormat.PNG, 100, xxxhdpiOut);
+			xxxhdpiOut.flush();
+			xxxhdpiOut.close();
 			Toast.makeText(activity, "Icon saved to project resource folder", Toast.LENGTH_SHORT).show();
 		} catch (final IOException e) {
 			showSaveError(e);
