@@ -56,23 +56,23 @@ extends RecyclerView.ViewHolder {
 
 		this.activity = _activity;
 
-		this.iconView = (ImageView) view.findViewById(R.id.layoutprojectsitemImageView1);
+		this.iconView = view.findViewById(R.id.layoutprojectsitemImageView1);
 
-		this.nameView = (TextView) view.findViewById(R.id.layoutprojectsitemTextView1);
+		this.nameView = view.findViewById(R.id.layoutprojectsitemTextView1);
 
-		this.packageView = (TextView) view.findViewById(R.id.layoutprojectsitemTextView2);
+		this.packageView = view.findViewById(R.id.layoutprojectsitemTextView2);
 
-		this.openProjectOption = (LinearLayout) view.findViewById(R.id.optionLinearLayout1);
+		this.openProjectOption = view.findViewById(R.id.optionLinearLayout1);
 
-		this.renameOption = (LinearLayout) view.findViewById(R.id.optionLinearLayout2);
+		this.renameOption = view.findViewById(R.id.optionLinearLayout2);
 
-		this.deleteOption = (LinearLayout) view.findViewById(R.id.optionLinearLayout3);
+		this.deleteOption = view.findViewById(R.id.optionLinearLayout3);
 
-		this.openIconsOption = (LinearLayout) view.findViewById(R.id.optionLinearLayout4);
+		this.openIconsOption = view.findViewById(R.id.optionLinearLayout4);
 
-		this.optionsContainer = (LinearLayout) view.findViewById(R.id.optionHorizontalScrollView1);
+		this.optionsContainer = view.findViewById(R.id.optionHorizontalScrollView1);
 
-		this.itemContainer = (LinearLayout) view.findViewById(R.id.itemLinearLayout1);
+		this.itemContainer = view.findViewById(R.id.itemLinearLayout1);
 	}
 
 	public void bind(ProjectInfo project) {
@@ -131,7 +131,7 @@ extends RecyclerView.ViewHolder {
 
 		View v = inflater.inflate(R.layout.layout_rename_project, null);
 
-		EditText nameField = (EditText)v.findViewById(com.melratix.aide.helper.R.id.layoutrenameprojectEditText1);
+		EditText nameField = v.findViewById(com.melratix.aide.helper.R.id.layoutrenameprojectEditText1);
 
 		nameField.setText(project.getName());
 
@@ -154,22 +154,22 @@ extends RecyclerView.ViewHolder {
 	 */
 	String updateStringResource(String res, String name, String appName) {
 
-		String appLabel = null;
+		String stringsXml = null;
 
-		JSONObject mObj = new ManifestParser(res).toJson();
+		JSONObject resourcesJson = new ManifestParser(res).toJson();
 
-		// Without a resources root a toast is shown, but JsonToXml's output for mObj is still returned.
-		if (mObj == null || !mObj.has("resources"))
+		// Without a resources root a toast is shown, but JsonToXml's output for resourcesJson is still returned.
+		if (resourcesJson == null || !resourcesJson.has("resources"))
 		{
 			showToast("Invalid XML file :strings.xml");
-			appLabel = new JsonToXml(mObj).toXml();
+			stringsXml = new JsonToXml(resourcesJson).toXml();
 		} else {
 			JSONObject resources = null;
 			try {
-				resources = mObj.getJSONObject("resources");
+				resources = resourcesJson.getJSONObject("resources");
 			} catch (JSONException e) {
 				showToast("Invalid XML file :strings.xml");
-				return appLabel;
+				return stringsXml;
 			}
 			if (resources.has("string"))
 			{
@@ -187,20 +187,20 @@ extends RecyclerView.ViewHolder {
 							}
 						}
 
-						appLabel = new JsonToXml(mObj).attributeAt("/resources/string/name").contentAt("/resources/string/content").toXml();
-						FileUtils.writeFile(FileUtils.getStoragePath() + "/astrings.xml", appLabel);
+						stringsXml = new JsonToXml(resourcesJson).attributeAt("/resources/string/name").contentAt("/resources/string/content").toXml();
+						FileUtils.writeFile(FileUtils.getStoragePath() + "/astrings.xml", stringsXml);
 					} else {
 						showToast("Invalid XML file :strings.xml");
-						return appLabel;
+						return stringsXml;
 					}
 				} catch (JSONException e) {}
 			} else {
 				showToast("Cannot find any string in strings.xml");
-				return appLabel;
+				return stringsXml;
 			}
 		}
 
-		return appLabel;
+		return stringsXml;
 	}
 
 

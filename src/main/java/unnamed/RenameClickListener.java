@@ -22,13 +22,13 @@ class RenameClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Both paths rely on the project name being its folder name under AppProjects.
-		File new_ = new File(FileUtils.getStoragePath() + "/AppProjects/" + this.nameField.getText().toString().trim());
+		File renamed = new File(FileUtils.getStoragePath() + "/AppProjects/" + this.nameField.getText().toString().trim());
 
 		File old = new File(FileUtils.getStoragePath() + "/AppProjects/" + this.project.getName());
 
 		if (old.exists())
 		{
-			if (old.renameTo(new_))
+			if (old.renameTo(renamed))
 			{
 				this.owner.showToast("Project renamed sucessfully");
 
@@ -36,7 +36,7 @@ class RenameClickListener
 				// steps, so those can still fail after the rename shows.
 				ProjectViewHolder.getAdapter(this.owner).changeListener.refresh();
 
-				String path = new_.getAbsolutePath() + "/app/src/main/AndroidManifest.xml";
+				String path = renamed.getAbsolutePath() + "/app/src/main/AndroidManifest.xml";
 
 				if (new File(path).exists())
 				{
@@ -45,12 +45,12 @@ class RenameClickListener
 
 					String appLabel = this.owner.readAppLabel(manifest);
 
-					String res = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + new_.getName() + "/app/src/main/res/values/strings.xml");
+					String res = FileUtils.readFile(FileUtils.getStoragePath() + "/AppProjects/" + renamed.getName() + "/app/src/main/res/values/strings.xml");
 
 					// Drops everything before the first <resour, such as an XML declaration.
 					res = res.substring(res.indexOf("<resour"));
 
-					res = this.owner.updateStringResource(res, appLabel, new_.getName());
+					res = this.owner.updateStringResource(res, appLabel, renamed.getName());
 
 					if (res != null)
 					{
@@ -61,7 +61,7 @@ class RenameClickListener
 
 						res = res.replace("</content>", "");
 
-						FileUtils.writeFile(path = FileUtils.getStoragePath() + "/AppProjects/" + new_.getName() + "/app/src/main/res/values/strings.xml", res);
+						FileUtils.writeFile(path = FileUtils.getStoragePath() + "/AppProjects/" + renamed.getName() + "/app/src/main/res/values/strings.xml", res);
 
 						this.owner.showToast("App renamed successfully");
 					} else {
