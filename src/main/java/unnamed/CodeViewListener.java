@@ -6,7 +6,7 @@ package unnamed;
 public interface CodeViewListener {
     void onCodeEvent(int eventCode, String message);
 
-    void onLanguageChanged(CodeLanguage language, int language_id);
+    void onLanguageChanged(CodeLanguage language, int languageId);
 
     void onFontSizeChanged(int sizeInSp);
 

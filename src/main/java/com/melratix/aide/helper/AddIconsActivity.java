@@ -67,7 +67,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
         extraName = getIntent().getStringExtra("name");
         new IconsLoadTask(this).execute();
 
-        ArrayAdapter spinnerAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerOptions);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spinnerOptions);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerAdapter);
         spinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
@@ -98,7 +98,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
     public boolean onQueryTextSubmit(String query) {
         // Acts only when getAdapter() returns one of the two adapter types; any other case ignores the
         // query but still reports it as handled.
-        if ((recyclerView.getAdapter() instanceof IconListAdapter)) {
+        if (recyclerView.getAdapter() instanceof IconListAdapter) {
             // An empty query rebuilds the adapter from the full list instead of filtering, so
             // clearing the search restores every entry.
             if (query.isEmpty()) {
@@ -108,7 +108,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
                 iconsAdapter.getFilter().filter(query);
             }
         } else {
-            if ((recyclerView.getAdapter() instanceof MaterialIconAdapter)) {
+            if (recyclerView.getAdapter() instanceof MaterialIconAdapter) {
                 if (query.isEmpty()) {
                     categoryAdapter = new MaterialIconAdapter(this, categories, getIntent().getStringExtra("name"));
                     recyclerView.setAdapter(categoryAdapter);
@@ -124,7 +124,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
     public boolean onQueryTextChange(String query) {
         // Same handling as onQueryTextSubmit, so results update on every keystroke and not just on
         // submit.
-        if ((recyclerView.getAdapter() instanceof IconListAdapter)) {
+        if (recyclerView.getAdapter() instanceof IconListAdapter) {
             if (query.isEmpty()) {
                 iconsAdapter = new IconListAdapter(this, iconPaths, getIntent().getStringExtra("name"));
                 recyclerView.setAdapter(iconsAdapter);
@@ -132,7 +132,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
                 iconsAdapter.getFilter().filter(query);
             }
         } else {
-            if ((recyclerView.getAdapter() instanceof MaterialIconAdapter)) {
+            if (recyclerView.getAdapter() instanceof MaterialIconAdapter) {
                 if (query.isEmpty()) {
                     categoryAdapter = new MaterialIconAdapter(this, categories, getIntent().getStringExtra("name"));
                     recyclerView.setAdapter(categoryAdapter);
@@ -187,7 +187,7 @@ public class AddIconsActivity extends AppCompatActivity implements SearchView.On
         return activity.categoryNames;
     }
 
-    public static ArrayList getIconPaths(AddIconsActivity activity) {
+    public static ArrayList<String> getIconPaths(AddIconsActivity activity) {
         return activity.iconPaths;
     }
 

@@ -139,7 +139,7 @@ public class BackgroundXMLActivity extends AppCompatActivity {
         designerButton.setGradientEnd(gradientEndColor);
         // Spinner positions follow the order of angleOptions, which are the names of the
         // GradientDrawable.Orientation constants.
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, angleOptions);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, angleOptions);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         angleSpinner.setAdapter(arrayAdapter);
     }

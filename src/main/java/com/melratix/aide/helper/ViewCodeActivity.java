@@ -177,7 +177,7 @@ public class ViewCodeActivity extends AppCompatActivity implements CodeViewListe
 	public void onCodeEvent(int eventCode, String message) {}
 
 	@Override
-	public void onLanguageChanged(CodeLanguage language, int language_id) {}
+	public void onLanguageChanged(CodeLanguage language, int languageId) {}
 
 	@Override
 	public void onFontSizeChanged(int sizeInSp) {}
