@@ -48,7 +48,6 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 		
 		String codeStrings = FileUtils.readFile(ExtractStringsActivity.getFilePath(activity)); //Now, read contents of the selected file
 		
-		String c = codeStrings;
 		
 		// Only exact quoted literals match, and every occurrence is replaced. For example, key
 		// greeting with value Hello turns "Hello" into
@@ -57,13 +56,13 @@ public class ExtractStringsTask extends AsyncTask<LinkedHashMap<String, String>,
 			String oldVal = params[0].get(key);
 			String newVal = "getResources().getString(R.string." + key + ")"; //Build R.string replacements
 			
-				c = c.replace("\"" + oldVal + "\"", newVal); //Finally, replace old values with new ones
+				codeStrings = codeStrings.replace("\"" + oldVal + "\"", newVal); //Finally, replace old values with new ones
 				
 				Log.d("AIDEMate Pro", key);
 				Log.d("AIDEMate Pro", oldVal);
 		}
 		
-		FileUtils.writeFile(ExtractStringsActivity.getFilePath(activity), c); //Save edited file
+		FileUtils.writeFile(ExtractStringsActivity.getFilePath(activity), codeStrings); //Save edited file
 		
 		// For example, three entries give "3 strings extracted".
 		return params[0].size() + " strings extracted";
