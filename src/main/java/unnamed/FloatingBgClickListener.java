@@ -19,17 +19,17 @@ public class FloatingBgClickListener implements Preference.OnPreferenceClickList
     public boolean onPreferenceClick(Preference preference) {
         // The stored string goes into PreferencesActivity's code text. FloatingBgColorListener
         // later overwrites it with the picked colour.
-        PreferencesActivity.setCodeText(activity, preferences.getString("floatingBg", null));
+        PreferencesActivity.setFloatingBgColor(activity, preferences.getString("floatingBg", null));
         ColorPickerDialog cPickerDialog;
-        if (PreferencesActivity.getCodeText(activity) == null) {
+        if (PreferencesActivity.getFloatingBgColor(activity) == null) {
             cPickerDialog = new ColorPickerDialog(activity);
         } else {
             // The stored value must be accepted by Color.parseColor, otherwise it throws
             // IllegalArgumentException. For example, "#FF8800" gives red 255, green 136, blue 0.
             cPickerDialog = new ColorPickerDialog(activity,
-                    Color.red(Color.parseColor(PreferencesActivity.getCodeText(activity))),
-                    Color.green(Color.parseColor(PreferencesActivity.getCodeText(activity))),
-                    Color.blue(Color.parseColor(PreferencesActivity.getCodeText(activity))));
+                    Color.red(Color.parseColor(PreferencesActivity.getFloatingBgColor(activity))),
+                    Color.green(Color.parseColor(PreferencesActivity.getFloatingBgColor(activity))),
+                    Color.blue(Color.parseColor(PreferencesActivity.getFloatingBgColor(activity))));
         }
         cPickerDialog.show();
         cPickerDialog.setResultCallback(new FloatingBgColorListener(this, preferences));

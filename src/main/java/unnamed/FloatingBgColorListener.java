@@ -14,9 +14,9 @@ class FloatingBgColorListener implements ResultCallback {
     private final SharedPreferences preferences;
 
     @Override
-    public void onResult(int i, String s) {
-        PreferencesActivity.setCodeText(FloatingBgClickListener.getActivity(parent), s);
-        preferences.edit().putString("floatingBg", PreferencesActivity.getCodeText(FloatingBgClickListener.getActivity(parent))).commit();
+    public void onResult(int color, String hex) {
+        PreferencesActivity.setFloatingBgColor(FloatingBgClickListener.getActivity(parent), hex);
+        preferences.edit().putString("floatingBg", PreferencesActivity.getFloatingBgColor(FloatingBgClickListener.getActivity(parent))).commit();
     }
 
     FloatingBgColorListener(FloatingBgClickListener parent, SharedPreferences preferences) {

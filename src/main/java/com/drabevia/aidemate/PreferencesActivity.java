@@ -52,7 +52,7 @@ public class PreferencesActivity extends PreferenceActivity {
     private Toolbar toolbar;
 
     private ArrayList<HashMap<String, Object>> codeList;
-    private String codeText = null;
+    private String floatingBgColor = null;
 
     // Gives this PreferenceActivity a toolbar-backed action bar
     private AppCompatDelegate actionBarDelegate;
@@ -311,12 +311,12 @@ public class PreferencesActivity extends PreferenceActivity {
     /**
      * Static accessors expose private fields and dialog methods to other classes.
      */
-    public static String getCodeText(PreferencesActivity pa) {
-        return pa.codeText;
+    public static String getFloatingBgColor(PreferencesActivity pa) {
+        return pa.floatingBgColor;
     }
 
-    public static void setCodeText(PreferencesActivity pa, String s) {
-        pa.codeText = s;
+    public static void setFloatingBgColor(PreferencesActivity pa, String s) {
+        pa.floatingBgColor = s;
     }
 
     public static ArrayList getCodeList(PreferencesActivity pa) {
