@@ -18,9 +18,9 @@ public class zze$zza implements BaseColumns {
 
     /**
      * Callers hold the class lock, because the static HashMap is not synchronized. The observer is
-     * registered once per Uri, when its entry is first created. When the stale flag was set, cached values are
-     * dropped and the generation is replaced, so lookups that began earlier fail the generation check and store
-     * nothing.
+     * registered once per Uri, when its entry is first created. When the stale flag was set, cached
+     * values are dropped and the generation is replaced, so lookups that began earlier fail the
+     * generation check and store nothing.
      */
     private static zzh getCache(ContentResolver cr, Uri uri) {
         zzh cc = caches.get(uri);
